@@ -1,0 +1,1 @@
+package com.zenvonix.bikalam.ui

@@ -1,0 +1,16 @@
+package com.zenvonix.bikalam.ui.viewModel
+
+import com.zenvonix.bikalam.api.apiState.Resource
+import com.zenvonix.bikalam.model.GetSongModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HomePlayListErrorHandler(private val viewModel: SongViewModel) :
+    suspend (FlowCollector<GetSongModel>, Throwable) -> Unit {
+    /**
+     * Matches the action shape Flow.catch takes. Reports the error only through getHomePlayListLd
+     * and emits nothing to collector.
+     */
+    override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
+        viewModel.getHomePlayListLd.postValue(Resource.failure(e.message!!))
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenvonix.bikalam.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SongViewModel_HiltModules {
+  private SongViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings("RestrictTo")
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey in BindsModule; the key set and the view model map are paired
+      // only by this exact string.
+      return "com.zenvonix.bikalam.ui.viewModel.SongViewModel";
+    }
+  }
+
+  @dagger.Module
+  @SuppressWarnings("RestrictTo")
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zenvonix.bikalam.ui.viewModel.SongViewModel")
+    public abstract ViewModel binds(SongViewModel vm);
+  }
+}
