@@ -1,6 +1,7 @@
 package com.zenvonix.bikalam.di
 
 import com.zenvonix.bikalam.api.ApiService
+import com.zenvonix.bikalam.utils.base_url
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -38,7 +39,7 @@ object ApiProvider {
         }
 
         return Retrofit.Builder()
-            .baseUrl("https://api.songshop.example/")
+            .baseUrl(base_url)
             .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

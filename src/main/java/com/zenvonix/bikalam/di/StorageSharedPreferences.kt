@@ -13,7 +13,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
     /**
      * Returns "" until saveId is called. getToken and getMobile behave the same way.
      */
-    fun getId() : String{
+    val id : String get(){
         val userId = shp.getString("userId", "")!!
         return userId
     }
@@ -26,7 +26,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
         shp.edit().putString("token", token).apply()
     }
 
-    fun getToken() : String{
+    val token : String get(){
         val token = shp.getString("token", "")!!
         return token
     }
@@ -35,7 +35,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
         shp.edit().putString("mobile", mobile).apply()
     }
 
-    fun getMobile() : String{
+    val mobile : String get(){
         val mobile = shp.getString("mobile", "")!!
         return mobile
     }
@@ -48,7 +48,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
     /**
      * With nothing saved, this returns song id "0" with value 0.
      */
-    fun getFavValue(): Favorites {
+    val favValue: Favorites get() {
         val songId = shp.getString("favSongId", "0")!!
         val value = shp.getInt("favValue", 0)
 

@@ -12,7 +12,7 @@ import com.zenvonix.bikalam.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         lateinit var binding: ActivityMainBinding

@@ -60,7 +60,7 @@ import java.util.Random
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayerActivity : AppCompatActivity(), ServiceConnection {
+class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
 
     private val viewModel: SongViewModel by viewModels()
     /**

@@ -3,7 +3,8 @@ package com.zenvonix.bikalam.utils
 import android.content.Context
 import android.util.DisplayMetrics
 
-const val base_url = "https://api.musicapp.example/"
+// The one backend address; a run or test points it elsewhere with -Dbikalam.base_url=...
+val base_url: String = System.getProperty("bikalam.base_url") ?: "https://api.musicapp.example/"
 const val image_base_url= "https://api.musicapp.example/public/upload/files/"
 const val music_base_url = "http://api.musicapp.example/public/upload/audio/"
 

@@ -24,6 +24,9 @@ data class Resource<T>(
                 null
             )
         }
+        fun <T> error(t: Throwable) : Resource<T>{
+            return failure(t.message ?: t.toString())
+        }
         fun <T> loading() : Resource<T>{
             return Resource(
                 Status.Loading,

@@ -47,7 +47,7 @@ class HomePlayListAdapter(var list: ArrayList<Song>, var listener: OnSongClickLi
      * Returns the adapter's own list instance, not a copy, so changes to it affect what the
      * adapter shows.
      */
-    fun getActiveList(): ArrayList<Song> {
+    val activeList: ArrayList<Song> get() {
         return list
 
     }

@@ -108,7 +108,7 @@ class HomeSongAdapter(
     /**
      * Returns the list currently shown, which is the filtered one after filterList.
      */
-    fun getActiveList(): ArrayList<Song> {
+    val activeList: ArrayList<Song> get() {
         return list
     }
 

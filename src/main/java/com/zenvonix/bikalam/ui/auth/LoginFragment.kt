@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment:BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate){
+class LoginFragment:Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate){
 
     @Inject
     lateinit var storageSharedPreferences: StorageSharedPreferences

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyOtpFragment :
-    BaseFragment<FragmentVerifyOtpBinding>(FragmentVerifyOtpBinding::inflate) {
+    Hilt_VerifyOtpFragment<FragmentVerifyOtpBinding>(FragmentVerifyOtpBinding::inflate) {
 
     @Inject
     lateinit var storageSharedPreferences: StorageSharedPreferences

@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CategoryDetailsFragment :
-    BaseFragment<FragmentCategoryDetailsBinding>(FragmentCategoryDetailsBinding::inflate),
+    Hilt_CategoryDetailsFragment<FragmentCategoryDetailsBinding>(FragmentCategoryDetailsBinding::inflate),
     OnSongClickListener {
     /**
      * Empty until onCreate reads the arguments. An empty id is still sent to the matching request.

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FavoriteDetailsFragment :
-    BaseFragment<FragmentFavoriteDetailsBinding>(FragmentFavoriteDetailsBinding::inflate),
+    Hilt_FavoriteDetailsFragment<FragmentFavoriteDetailsBinding>(FragmentFavoriteDetailsBinding::inflate),
     OnSongClickListener {
     @Inject
     lateinit var storageSharedPreferences: StorageSharedPreferences
@@ -84,14 +84,14 @@ class FavoriteDetailsFragment :
 
 
     private fun getFavoriteSongs() {
-        getBinding().progressbar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
         // The observer is bound to viewLifecycleOwner, so updates stop once this fragment's view
         // is destroyed.
         viewModel.getFavSongs().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.Failure -> {
                     Log.d("getCategory", "$it")
-                    getBinding().progressbar.visibility = View.GONE
+                    binding.progressbar.visibility = View.GONE
                     Toast.makeText(
                         requireContext(),
                         "خطا در برقراری ارتباط با سرور",
@@ -100,11 +100,11 @@ class FavoriteDetailsFragment :
                 }
 
                 Status.Loading -> {
-                    getBinding().progressbar.visibility = View.VISIBLE
+                    binding.progressbar.visibility = View.VISIBLE
                 }
 
                 Status.Success -> {
-                    getBinding().progressbar.visibility = View.GONE
+                    binding.progressbar.visibility = View.GONE
                     // A Success whose data is null throws here. Any statusCode other than 200
                     // hides the spinner and leaves the list as it was.
                     if (it.data!!.statusCode == 200) {
@@ -114,7 +114,7 @@ class FavoriteDetailsFragment :
                         allSongs = it.data!!.songs
                         favoriteDetailsAdapter =
                             HomeSongAdapter(allSongs, this, SrcClass.FAVORITE_DETAILS.toString())
-                        getBinding().rvMusics.apply {
+                        binding.rvMusics.apply {
                             adapter = favoriteDetailsAdapter
                             layoutManager = LinearLayoutManager(requireContext())
                         }
@@ -135,34 +135,34 @@ class FavoriteDetailsFragment :
         favoriteDetailsAdapter =
             HomeSongAdapter(allSongs, this, SrcClass.FAVORITE_DETAILS.toString())
         getFavoriteSongs()
-        getBinding().txtWellQuality.setOnClickListener {
+        binding.txtWellQuality.setOnClickListener {
             ACTIVE = QualityEnum.Excellent.toString()
             // All four backgrounds are reset before the tapped one is marked. In the reverse order
             // the tapped control would be unmarked again.
             setAllDefault()
-            getBinding().txtWellQuality.background = resources.getDrawable(R.drawable.category_selected)
+            binding.txtWellQuality.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(excSongs)
         }
-        getBinding().txtKaraoukeQuality.setOnClickListener {
+        binding.txtKaraoukeQuality.setOnClickListener {
             ACTIVE = QualityEnum.Karaoke.toString()
             setAllDefault()
-            getBinding().txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_selected)
+            binding.txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(karSongs)
         }
-        getBinding().txtGoodQuality.setOnClickListener {
+        binding.txtGoodQuality.setOnClickListener {
             ACTIVE = QualityEnum.Good.toString()
             setAllDefault()
-            getBinding().txtGoodQuality.background = resources.getDrawable(R.drawable.category_selected)
+            binding.txtGoodQuality.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(goodSongs)
         }
-        getBinding().imgAll.setOnClickListener {
+        binding.imgAll.setOnClickListener {
             ACTIVE = "ALL"
             setAllDefault()
-            getBinding().imgAll.background = resources.getDrawable(R.drawable.category_selected)
+            binding.imgAll.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(allSongs)
         }
 
-        getBinding().edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 filter(s.toString())
             }
@@ -173,10 +173,10 @@ class FavoriteDetailsFragment :
     }
 
     private fun setAllDefault() {
-        getBinding().imgAll.background = resources.getDrawable(R.drawable.category_unselected)
-        getBinding().txtWellQuality.background = resources.getDrawable(R.drawable.category_unselected)
-        getBinding().txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_unselected)
-        getBinding().txtGoodQuality.background = resources.getDrawable(R.drawable.category_unselected)
+        binding.imgAll.background = resources.getDrawable(R.drawable.category_unselected)
+        binding.txtWellQuality.background = resources.getDrawable(R.drawable.category_unselected)
+        binding.txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_unselected)
+        binding.txtGoodQuality.background = resources.getDrawable(R.drawable.category_unselected)
     }
 
     /**
@@ -221,7 +221,7 @@ class FavoriteDetailsFragment :
      * src, the clicked position and the server message as paymentStatus inside a "bundle" extra.
      */
     private fun checkSongPayment(customer_id: String, data: Song, position: Int, src: String) {
-        getBinding().progressbar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
         viewModel.checkSongPayment(data.id.toString(), customer_id)
             .observe(viewLifecycleOwner) {
                 when (it.status) {
@@ -231,15 +231,15 @@ class FavoriteDetailsFragment :
                             "خطا در برقراری ارتباط با سرور",
                             Toast.LENGTH_SHORT
                         ).show()
-                        getBinding().progressbar.visibility = View.GONE
+                        binding.progressbar.visibility = View.GONE
                     }
 
                     Status.Loading -> {
-                        getBinding().progressbar.visibility = View.VISIBLE
+                        binding.progressbar.visibility = View.VISIBLE
                     }
 
                     Status.Success -> {
-                        getBinding().progressbar.visibility = View.GONE
+                        binding.progressbar.visibility = View.GONE
                         if (it.data!!.statusCode == 200) {
                             val bundle = Bundle().apply {
                                 putString("src", src)

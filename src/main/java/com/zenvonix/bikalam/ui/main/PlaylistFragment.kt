@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PlaylistFragment :
-    BaseFragment<FragmentPlaylistBinding>(FragmentPlaylistBinding::inflate), OnSongClickListener {
+    Hilt_PlaylistFragment<FragmentPlaylistBinding>(FragmentPlaylistBinding::inflate), OnSongClickListener {
     /**
      * Scoped to the activity, so this SongViewModel is shared with the host activity and its other
      * fragments.

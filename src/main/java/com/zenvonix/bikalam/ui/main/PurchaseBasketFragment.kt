@@ -28,6 +28,7 @@ import com.zenvonix.bikalam.model.SimpleResponseModel
 import com.zenvonix.bikalam.ui.adapter.BasketSongAdapter
 import com.zenvonix.bikalam.ui.viewModel.SongViewModel
 import com.zenvonix.bikalam.utils.OnBasketClick
+import com.zenvonix.bikalam.utils.base_url
 import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +46,7 @@ import saman.zamani.persiandate.PersianDateFormat
  */
 @AndroidEntryPoint
 class PurchaseBasketFragment :
-    BaseFragment<FragmentPurchaseBasketBinding>(FragmentPurchaseBasketBinding::inflate),
+    Hilt_PurchaseBasketFragment<FragmentPurchaseBasketBinding>(FragmentPurchaseBasketBinding::inflate),
     OnBasketClick {
     /**
      * Scoped to the activity, so this SongViewModel instance is shared with the other fragments of
@@ -372,7 +373,7 @@ class PurchaseBasketFragment :
     private fun payment(customer_id: String, discount: String, name: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data =
-            Uri.parse("https://api.payment-host.example/public/api/payment/newpay/?customer_id=${Uri.encode(customer_id)}&discount=$discount&name=${Uri.encode(name)}")
+            Uri.parse("${base_url}public/api/payment/newpay/?customer_id=${Uri.encode(customer_id)}&discount=$discount&name=${Uri.encode(name)}")
         // ACTION_VIEW hands the URL to an external app. If no app can handle it, startActivity
         // throws ActivityNotFoundException.
         startActivity(intent)

@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SearchFragment :
-    BaseFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
+    Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
     OnSongClickListener {
     private val viewModel: SongViewModel by activityViewModels()
     var allSongs = arrayListOf<Song>()
@@ -279,7 +279,7 @@ class SearchFragment :
      */
     override fun onSearchSongClick(data: Song, position: Int) {
         checkSongPayment(
-            storageSharedPreferences.getId(),
+            storageSharedPreferences.id,
             data,
             position,
             SrcClass.ALL.toString()

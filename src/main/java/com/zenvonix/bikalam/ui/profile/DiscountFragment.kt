@@ -18,7 +18,7 @@ import com.zenvonix.bikalam.utils.OnDiscountClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscountFragment : BaseFragment<FragmentDiscountBinding>(FragmentDiscountBinding::inflate),OnDiscountClick {
+class DiscountFragment : Hilt_DiscountFragment<FragmentDiscountBinding>(FragmentDiscountBinding::inflate),OnDiscountClick {
 
     /**
      * activityViewModels scopes SettingViewModel to the host activity, so the discount data
@@ -38,7 +38,7 @@ class DiscountFragment : BaseFragment<FragmentDiscountBinding>(FragmentDiscountB
     private fun getDiscounts() {
         // The spinner is shown before the first emission; every status branch then sets it again.
         binding.progressbar.visibility = View.VISIBLE
-        viewModel.discount.observe(viewLifecycleOwner){
+        viewModel.getDiscount().observe(viewLifecycleOwner){
             when(it.status){
                 Status.Loading -> {
                     binding.progressbar.visibility = View.VISIBLE

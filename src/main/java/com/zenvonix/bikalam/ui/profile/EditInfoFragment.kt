@@ -24,6 +24,7 @@ import com.zenvonix.bikalam.databinding.FragmentEditInfoBinding
 import com.zenvonix.bikalam.di.StorageSharedPreferences
 import com.zenvonix.bikalam.model.SimpleResponseModel
 import com.zenvonix.bikalam.ui.viewModel.AuthViewModel
+import com.zenvonix.bikalam.utils.base_url
 import com.permissionx.guolindev.PermissionX
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
@@ -237,7 +238,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
 
         // The path carries the stored user id, and the stored token is sent as a Bearer
         // credential.
-        AndroidNetworking.upload("https://api.app-backend.example/public/api/auth/${storageSharedPreferences.id}")
+        AndroidNetworking.upload("${base_url}public/api/auth/${storageSharedPreferences.id}")
             .addHeaders("Authorization", "Bearer ${storageSharedPreferences.token}")
             .addMultipartFile("file", profileImageFile)
             .addMultipartParameter("username", binding.edtUsername.text.toString())

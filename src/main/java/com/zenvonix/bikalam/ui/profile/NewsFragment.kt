@@ -13,7 +13,7 @@ import com.zenvonix.bikalam.ui.viewModel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::inflate) {
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(FragmentNewsBinding::inflate) {
 
     /**
      * Scoped to the host activity, so the news list survives this fragment's view being destroyed.
@@ -29,7 +29,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
     private fun getAllNews() {
         binding.progressbar.visibility = View.VISIBLE
         // Bound to viewLifecycleOwner so updates stop once the view, and its binding, are gone.
-        viewModel.allNews.observe(viewLifecycleOwner){
+        viewModel.getAllNews().observe(viewLifecycleOwner){
             when(it.status){
                 Status.Loading -> {
                     binding.progressbar.visibility = View.VISIBLE

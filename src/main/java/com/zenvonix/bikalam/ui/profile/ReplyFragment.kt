@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenvonix.bikalam.api.apiState.Status
 import com.zenvonix.bikalam.databinding.FragmentReplyBinding
 import com.zenvonix.bikalam.ui.viewModel.SettingViewModel

@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TicketsFragment :
-    BaseFragment<FragmentTicketsBinding>(FragmentTicketsBinding::inflate), OnTicketsClick {
+    Hilt_TicketsFragment<FragmentTicketsBinding>(FragmentTicketsBinding::inflate), OnTicketsClick {
     /**
      * Scoped to the activity, so this SettingViewModel instance is shared with other fragments of
      * the same activity.
@@ -121,7 +121,7 @@ class TicketsFragment :
 
     private fun getAllTickets() {
         binding.progressbar.visibility = View.VISIBLE
-        viewModel.getAllTickets(storageSharedPreferences.getId())
+        viewModel.getAllTickets(storageSharedPreferences.id)
             .observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.Loading -> {
@@ -300,7 +300,7 @@ class TicketsFragment :
             val title = bottomSheetView!!.findViewById<TextView>(R.id.txt_title).text.trim().toString()
             val date = bottomSheetView!!.findViewById<TextView>(R.id.txt_date).text.trim().toString()
             if (checkValidate(date, title, text)) {
-                val customerId = storageSharedPreferences.getId()
+                val customerId = storageSharedPreferences.id
                 val progressbar = bottomSheetView!!.findViewById<ProgressBar>(R.id.progressbar_ticket)
                 newTicket(date, title, text, customerId, progressbar)
             }

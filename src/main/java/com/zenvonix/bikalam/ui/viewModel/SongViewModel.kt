@@ -28,30 +28,30 @@ class SongViewModel @Inject constructor(private val repo: SongRepo): ViewModel()
      * One holder per request kind, created once and reused, so every call of the same method
      * updates the same instance that earlier observers already hold.
      */
-    private val getNewestSongLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getSpecialLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getNewestSongLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getSpecialLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
     private val getFreeSongLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getFavSongLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getHomePlayListLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getSongCategory: MutableLiveData<Resource<GetSongCategory>> = MutableLiveData()
-    private val getAllSongs: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getFavSongLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getHomePlayListLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getSongCategory: MutableLiveData<Resource<GetSongCategory>> = MutableLiveData()
+    internal val getAllSongs: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
     /**
      * The update, payment, basket and discount results use SingleLiveEvent while the list results
      * use plain MutableLiveData, though every getter returns them typed as MutableLiveData.
      */
-    private val updateFavoritesLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val updatePlaylistLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val getPlaylistValueLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val getComposersLD: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getAlbumsLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getSongWritersLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getSingerLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val getPurchasedLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
-    private val checkSongPayment: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val addSongToBasketLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val deleteSongFromBasketLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
-    private val getBasketsLd: SingleLiveEvent<Resource<GetBasketModel>> = SingleLiveEvent()
-    private val checkDiscountLd: SingleLiveEvent<Resource<GetDiscountModel>> = SingleLiveEvent()
+    internal val updateFavoritesLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val updatePlaylistLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val getPlaylistValueLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val getComposersLD: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getAlbumsLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getSongWritersLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getSingerLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val getPurchasedLd: MutableLiveData<Resource<GetSongModel>> = MutableLiveData()
+    internal val checkSongPayment: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val addSongToBasketLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val deleteSongFromBasketLd: SingleLiveEvent<Resource<SimpleResponseModel>> = SingleLiveEvent()
+    internal val getBasketsLd: SingleLiveEvent<Resource<GetBasketModel>> = SingleLiveEvent()
+    internal val checkDiscountLd: SingleLiveEvent<Resource<GetDiscountModel>> = SingleLiveEvent()
 
 
     /**

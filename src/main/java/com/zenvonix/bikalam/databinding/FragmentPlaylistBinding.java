@@ -1,0 +1,91 @@
+package com.zenvonix.bikalam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvonix.bikalam.R;
+
+/**
+ * Typed references to the fragment_playlist views; every field is non-null after bind.
+ */
+public final class FragmentPlaylistBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText edtSearch;
+
+  @NonNull
+  public final RecyclerView playlistRv;
+
+  @NonNull
+  public final ProgressBar progressbar;
+
+  private FragmentPlaylistBinding(@NonNull ConstraintLayout rootView, @NonNull EditText edtSearch,
+      @NonNull RecyclerView playlistRv, @NonNull ProgressBar progressbar) {
+    this.rootView = rootView;
+    this.edtSearch = edtSearch;
+    this.playlistRv = playlistRv;
+    this.progressbar = progressbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_playlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlaylistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edt_search;
+      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
+      if (edtSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.playlist_rv;
+      RecyclerView playlistRv = ViewBindings.findChildViewById(rootView, id);
+      if (playlistRv == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbar;
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
+        break missingId;
+      }
+
+      return new FragmentPlaylistBinding((ConstraintLayout) rootView, edtSearch, playlistRv,
+          progressbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
