@@ -1,0 +1,30 @@
+package com.zenvonix.bikalam
+
+import android.content.Context
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.zenvonix.bikalam.stubs.StubBackend
+import com.zenvonix.bikalam.utils.base_url
+import java.net.URI
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers: the stand-in backend on the port base_url names, and waiting on the main looper. */
+object TestApp {
+    fun startBackend(): StubBackend = StubBackend(URI(base_url).port).also { it.start() }
+
+    /** Stores a session as a login would: user id and a token the backend issued. */
+    fun signIn(backend: StubBackend, userId: String) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", Context.MODE_PRIVATE)
+            .edit().putString("userId", userId).putString("token", backend.issueToken(userId)).commit()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    fun waitUntil(seconds: Long = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
