@@ -32,7 +32,8 @@ res="$target/app-res"
 rm -rf "$res"; cp -r "$app_res" "$res"; mkdir -p "$res/values"
 # names res/ defines: file names per type, and value names (a style's dots read as R's underscores)
 defined=$( (cd "$res" && for f in */*; do t=${f%%/*}; n=${f#*/}; echo "${t%%-*} ${n%%.*}"; done)
-  sed -n -E 's/.*<(color|string|dimen|style)[[:space:]][^>]*name="([^"]*)".*/\1 \2/p' "$res"/values*/*.xml | tr . _ )
+  sed -n -E -e 's/.*<(color|string|dimen|style)[[:space:]][^>]*name="([^"]*)".*/\1 \2/p' \
+    -e 's/.*<item name="([^"]*)" type="([a-z]*)".*/\2 \1/p' "$res"/values*/*.xml | tr . _ )
 awk -v defined="$defined" -v ids="$res/values/ids.xml" '
   BEGIN { n = split(defined, d, "\n"); for (i = 1; i <= n; i++) have[d[i]] = 1
           print "<resources>"; print "<resources>" > ids }
