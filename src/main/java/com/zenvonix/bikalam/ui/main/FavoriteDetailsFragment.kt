@@ -187,28 +187,28 @@ class FavoriteDetailsFragment :
         val filteredlist: ArrayList<Song> = arrayListOf()
         if (ACTIVE == "ALL") {
             allSongs.forEach {
-                if (it.name.contains(text.lowercase(Locale.getDefault()))) {
+                if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
         } else if (ACTIVE == QualityEnum.Karaoke.toString()) {
             karSongs.forEach {
-                if (it.name.contains(text.lowercase(Locale.getDefault()))) {
+                if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
         } else if (ACTIVE == QualityEnum.Good.toString()) {
             goodSongs.forEach {
-                if (it.name.contains(text.lowercase(Locale.getDefault()))) {
+                if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
         } else if (ACTIVE == QualityEnum.Excellent.toString()) {
             excSongs.forEach {
-                if (it.name.contains(text.lowercase(Locale.getDefault()))) {
+                if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
