@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,6 +34,9 @@ class StartApp {
         val backend = StubBackend(URI(base_url).port).also { it.start() }
         println("stand-in backend: " + backend.baseUrl())
         try {
+            // a device creates the manifest's providers at start; Robolectric waits to be asked
+            RuntimeEnvironment.getApplication().contentResolver
+                .acquireContentProviderClient("com.zenvonix.bikalam.com.squareup.picasso")?.close()
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             // the app's start chain: each activity that finishes hands on to the one it started
             while (true) {
