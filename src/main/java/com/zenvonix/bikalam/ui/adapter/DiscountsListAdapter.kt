@@ -50,9 +50,9 @@ class DiscountsListAdapter(
 
             val targetPersianDate: PersianDate = persianDate
 
-            // before() alone leaves out today; the equality check below counts today as expired
-            // too.
-            val isBefore = targetPersianDate.before(PersianDate.today())
+            // PersianDate's after() is true when this date lies earlier than the given one, so
+            // isBefore is true once the end date has passed.
+            val isBefore = targetPersianDate.after(PersianDate.today())
             // Expired or expiring today: neutral card; otherwise highlight the discount
             if (isBefore || targetPersianDate == PersianDate.today()) {
                 itemBinding.root.setCardBackgroundColor(

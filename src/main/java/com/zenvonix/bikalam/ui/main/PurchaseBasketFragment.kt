@@ -179,7 +179,8 @@ class PurchaseBasketFragment :
                         persianDate.shYear = list[0].toInt()
 
 
-                        // before() is true when the parsed end date lies earlier than today.
+                        // PersianDate's before() is !after(): true when the parsed end date is
+                        // not earlier than today, i.e. the code is still valid.
                         val afterToday = persianDate.before(PersianDate.today())
                         val today = (persianDate == PersianDate.today())
 
