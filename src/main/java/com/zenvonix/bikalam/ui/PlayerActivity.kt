@@ -133,6 +133,8 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         else if (src == SrcClass.FAVORITE_DETAILS.toString()){
             songsList = FavoriteDetailsFragment.favoriteDetailsAdapter.activeList
         }
+        // A copy, so shuffling here does not reorder the list screen's own rows.
+        songsList = ArrayList(songsList)
 
         getBimapImage()
 
@@ -143,8 +145,8 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
             binding.progressbar.visibility = View.GONE
             binding.txtMusicName.text = songsList[index].name
             binding.txtSingerName.text = songsList[index].singer_name
-            binding.seekbar.progress = musicService!!.mediaPlayer!!.currentPosition
             binding.seekbar.max = musicService!!.mediaPlayer!!.duration.toInt()
+            binding.seekbar.progress = musicService!!.mediaPlayer!!.currentPosition
             binding.txtMusicDuration.text = getDurationString((musicService!!.mediaPlayer!!.duration/1000).toInt())
             binding.txtProgress.text = getDurationString((musicService!!.mediaPlayer!!.currentPosition/1000).toInt())
             if (musicService!!.mediaPlayer!!.isPlaying){
@@ -212,6 +214,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         // The stored favourite holds only one song. The like icon is set only when that stored
         // song is the current one; otherwise the layout default stays.
         if (storageSharedPreferences.favValue.song_id == songsList[index].id.toString()){
+            like = storageSharedPreferences.favValue.fav != 0
             if (storageSharedPreferences.favValue.fav == 0){
                 binding.imgLike.setImageResource(R.drawable.ic_like_empty)
             }else{
@@ -524,6 +527,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
 
     private fun checkSongPayment(customer_id:String){
         binding.progressbar.visibility = View.VISIBLE
+        getPlaylistValue(songsList[index].id.toString(), customer_id)
         viewModel.checkSongPayment(songsList[index].id.toString(),customer_id).observe(this){
             when(it.status){
                 Status.Success ->{
@@ -724,14 +728,14 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
     }
 
     /**
-     * The first track is picked from the intent's paymentStatus: "1" plays the full audio and
-     * anything else plays the demo. Later tracks are picked by the server check in
-     * checkSongPayment.
+     * The first track is picked from the intent's paymentStatus by the same rule as later tracks:
+     * "1" or a free song plays the full audio, anything else plays the demo. Later tracks are
+     * picked by the server check in checkSongPayment.
      */
     override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
         val mMyBinder = iBinder as MusicService.MyBinder
         musicService = mMyBinder.currentService()
-        if (paymentStatus == "1"){
+        if (paymentStatus == "1" || songsList[index].price == "0"){
             playMusic(songsList[index],"audio")
         }else{
             playMusic(songsList[index],"demo")
