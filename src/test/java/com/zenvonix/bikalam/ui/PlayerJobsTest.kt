@@ -1,0 +1,293 @@
+package com.zenvonix.bikalam.ui
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
+import android.media.MediaPlayer
+import android.media.PlaybackParams
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.PicassoProvider
+import com.zenvonix.bikalam.R
+import com.zenvonix.bikalam.TestApp
+import com.zenvonix.bikalam.model.Song
+import com.zenvonix.bikalam.service.MusicService
+import com.zenvonix.bikalam.ui.main.HomeFragment
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** J11-J20: the player opened from a song tap in MainActivity's home list, its service and mini bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayerJobsTest.DevicePlayer::class])
+class PlayerJobsTest {
+    /** The device's MediaPlayer: Robolectric's, plus the playback parameters a device keeps natively. */
+    @Implements(MediaPlayer::class)
+    class DevicePlayer : ShadowMediaPlayer() {
+        private var params = PlaybackParams().setSpeed(1f).setPitch(1f)
+
+        @Implementation
+        fun setPlaybackParams(p: PlaybackParams) {
+            params = PlaybackParams().setSpeed(runCatching { p.speed }.getOrDefault(params.speed))
+                .setPitch(runCatching { p.pitch }.getOrDefault(params.pitch))
+        }
+
+        @Implementation
+        fun getPlaybackParams(): PlaybackParams = params
+    }
+
+    private val backend = TestApp.startBackend()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: MusicService
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestApp.signIn(backend, "1")
+        // a device creates library content providers at process start; Robolectric does not
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The player's bindService connects to this service (Robolectric's binding).
+        service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+    }
+
+    @After
+    fun stop() {
+        PlayerActivity.musicService = null
+        backend.stop()
+    }
+
+    private fun songs(): List<Song> = HomeFragment.newestAdapter.activeList
+    private fun mp() = PlayerActivity.musicService!!.mediaPlayer!!
+    private fun plays(url: String) =
+        PlayerActivity.musicService?.mediaPlayer?.let { shadowOf(it).dataSource == DataSource.toDataSource(url) && it.isPlaying } == true
+    private fun toast(text: String) = TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == text }
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun names(list: RecyclerView) =
+        (0 until laidOut(list).childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_song_name).text.toString() }
+
+    /** The next activity started (from any screen) of this class. */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        TestApp.waitUntil {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps a row of a song list; the started intent opens the real PlayerActivity. */
+    private fun tapRow(list: RecyclerView, row: Int): PlayerActivity {
+        laidOut(list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, started(PlayerActivity::class.java)).setup().get()
+        TestApp.waitUntil { PlayerActivity.musicService?.mediaPlayer?.isPlaying == true }
+        return player
+    }
+
+    /** MainActivity's home (newest first: row 0 = song 8 "Little Star" 75000, row 1 = song 7) → tap a row. */
+    private fun openFromHome(row: Int): PlayerActivity {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_songs)
+        TestApp.waitUntil { (list.adapter?.itemCount ?: 0) == 8 }
+        // the device plays what the stand-in serves: every song's full and demo URL
+        for (s in songs()) for (url in listOf(s.audio, s.demo))
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        return tapRow(list, row)
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun j11UnpaidSongPlaysItsDemoAndNextPlaysTheSecondSong() {
+        val player = openFromHome(0)
+        assertTrue(plays(songs()[0].demo))
+        assertEquals("Little Star", player.text(R.id.txt_music_name))
+        player.tap(R.id.img_next)
+        TestApp.waitUntil { plays(songs()[1].demo) }
+        assertEquals(songs()[1].name, player.text(R.id.txt_music_name))
+    }
+
+    @Test
+    fun j11PaidSongPlaysItsFullAudio() {
+        backend.purchased["1"] = mutableSetOf(8L)
+        openFromHome(0)
+        assertTrue(plays(songs()[0].audio))
+    }
+
+    @Test
+    fun j11FreeSongPlaysItsFullAudioFromTheList() {
+        openFromHome(2) // song 6 "Silent Sea", price 0
+        assertTrue(plays(songs()[2].audio))
+    }
+
+    @Test
+    fun j11ShuffleLeavesTheListBehindThePlayerAsItIs() {
+        val player = openFromHome(0)
+        val shown = songs().map { it.name }
+        player.tap(R.id.img_shuffle)
+        assertEquals(shown[1], tapRow(main.findViewById(R.id.recycler_songs), 1).text(R.id.txt_music_name))
+    }
+
+    @Test
+    fun j12SpeedReachesThePlayer() {
+        val player = openFromHome(0)
+        player.tap(R.id.txt_speed)
+        val sheet = player.bottomSheetDialog!!
+        sheet.findViewById<NumberPicker>(R.id.number_picker_speed)!!.value = 9
+        sheet.findViewById<View>(R.id.btn_set_speed_btm_sheet)!!.performClick()
+        assertEquals("3", player.text(R.id.txt_speed))
+        assertEquals(1.3f, mp().playbackParams.speed)
+    }
+
+    @Test
+    fun j13PitchReachesThePlayer() {
+        val player = openFromHome(0)
+        player.tap(R.id.txt_pitch)
+        val sheet = player.bottomSheetDialog!!
+        sheet.findViewById<NumberPicker>(R.id.number_picker_speed)!!.value = 7
+        sheet.findViewById<View>(R.id.btn_set_speed_btm_sheet)!!.performClick()
+        assertEquals("2", player.text(R.id.txt_pitch))
+        assertEquals(1.2f, mp().playbackParams.pitch)
+    }
+
+    @Test
+    fun j14EqualizerWithoutPanelSaysSo() {
+        val player = openFromHome(0)
+        shadowOf(app).checkActivities(true) // no app on this device shows an audio-effect panel
+        player.tap(R.id.img_equlizer)
+        assertEquals("اکولایزر در دستگاه شما پشتیبانی نمی شود!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j15LikeShowsInFavouritesAndUnlikeFromThereRemovesIt() {
+        openFromHome(0).tap(R.id.img_like)
+        toast("آپدیت موفق!")
+        val list = main.findViewById<RecyclerView>(R.id.recycler_songs)
+        main.tap(R.id.txt_favs)
+        TestApp.waitUntil { "Little Star" in names(list) }
+        // reopened from the favourites list, the filled heart unlikes
+        ShadowToast.reset()
+        tapRow(list, names(list).indexOf("Little Star")).tap(R.id.img_like)
+        toast("آپدیت موفق!")
+        main.tap(R.id.txt_favs)
+        TestApp.waitUntil { names(list).isNotEmpty() && "Little Star" !in names(list) }
+    }
+
+    private fun bookmarkIcon(player: PlayerActivity, icon: Int) = TestApp.waitUntil {
+        shadowOf(player.findViewById<ImageView>(R.id.img_bookmark).drawable).createdFromResId == icon
+    }
+
+    private fun playlistShows(name: String) {
+        TestApp.waitUntil { URL(backend.baseUrl() + "public/api/songs/playlist/1").readText().contains("\"$name\"") }
+        main.findViewById<BottomNavigationView>(R.id.bnb_MainActivity_bottomNav).selectedItemId = R.id.playlistFragment
+        TestApp.waitUntil { main.findViewById<RecyclerView?>(R.id.playlist_rv)?.let { name in names(it) } == true }
+    }
+
+    @Test
+    fun j16BookmarkedSongShowsInThePlaylist() {
+        openFromHome(0).tap(R.id.img_bookmark)
+        playlistShows("Little Star")
+    }
+
+    @Test
+    fun j16BookmarkAfterNextFollowsTheNewSong() {
+        val player = openFromHome(5) // song 3, already in the playlist; next is song 2, not in it
+        bookmarkIcon(player, R.drawable.ic_bookamrk_fill)
+        player.tap(R.id.img_next)
+        bookmarkIcon(player, R.drawable.ic_bookmark_empty)
+        player.tap(R.id.img_bookmark)
+        playlistShows("Night Wind")
+    }
+
+    @Test
+    fun j17DetailsSheetAddsToBasketThenAlreadyInBasket() {
+        val player = openFromHome(0)
+        player.tap(R.id.img_show_details)
+        val sheet = player.bottomSheetDialog!!
+        assertEquals("Little Star", sheet.findViewById<TextView>(R.id.txt_music_name_btm_sheet)!!.text.toString())
+        assertEquals(songs()[0].text, sheet.findViewById<TextView>(R.id.txt_music_txt_btm_sheet)!!.text.toString())
+        sheet.findViewById<View>(R.id.btn_buy_music)!!.performClick()
+        toast("آهنگ به سبد خرید افزوده شد")
+        player.tap(R.id.img_add_to_basket)
+        toast("آهنگ در سبد خرید وجود دارد")
+    }
+
+    @Test
+    fun j18DownloadWritesTheDemoOfAnUnpaidSongAndLeavesPlaybackAlone() {
+        val player = openFromHome(0)
+        idle(2)
+        player.tap(R.id.img_download)
+        toast("دانلود با موفقیت انجام شد!")
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        assertArrayEquals(URL(songs()[0].demo).readBytes(), File(downloads, "Little Star.mp3").readBytes())
+        assertTrue(plays(songs()[0].demo) && mp().currentPosition >= 2000) // not restarted by the check
+        player.tap(R.id.img_next)
+        TestApp.waitUntil { plays(songs()[1].demo) }
+        assertFalse(File(downloads, songs()[1].name + ".mp3").exists()) // and the next check downloads nothing
+    }
+
+    @Test
+    fun j19NotificationNextAndExitActOnTheService() {
+        openFromHome(0)
+        val first = shadowOf(service).lastForegroundNotification
+        assertEquals("Little Star", first.extras.getString(Notification.EXTRA_TITLE))
+        first.actions[2].actionIntent.send() // next
+        TestApp.waitUntil { PlayerActivity.index == 1 && mp().isPlaying }
+        assertEquals(songs()[1].name, shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        first.actions[3].actionIntent.send() // exit
+        TestApp.waitUntil { shadowOf(service).isForegroundStopped }
+        assertFalse(mp().isPlaying)
+    }
+
+    @Test
+    fun j20NowPlayingBarShowsThePlayingSongAndReopensThePlayer() {
+        val player = openFromHome(0)
+        idle(5)
+        player.onBackPressed()
+        val home = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val bar = home.findViewById<View>(R.id.nowPlaying)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals("Little Star", bar.findViewById<TextView>(R.id.txt_song_name).text.toString())
+        (bar as android.view.ViewGroup).getChildAt(0).performClick()
+        val again = Robolectric.buildActivity(PlayerActivity::class.java, started(PlayerActivity::class.java)).setup().get()
+        assertEquals("Little Star", again.text(R.id.txt_music_name))
+        assertTrue(again.findViewById<SeekBar>(R.id.seekbar).progress >= 5000) // where playback is, 5 s in
+    }
+}
