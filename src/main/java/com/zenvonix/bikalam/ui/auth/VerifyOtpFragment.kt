@@ -254,6 +254,8 @@ class VerifyOtpFragment :
                     ).show()
                 }
                 Status.Success -> {
+                    binding.progressbar.isVisible = false
+                    binding.btnConfirmOtp.isEnabled = true
                     if (it.data!!.statusCode == 500) {
                         Toast.makeText(
                             requireContext(),
@@ -269,8 +271,6 @@ class VerifyOtpFragment :
                     } else {
                         storageSharedPreferences.saveToken(it.data.message)
                         storageSharedPreferences.saveId(it.data.user_id)
-                        binding.progressbar.isVisible = false
-                        binding.btnConfirmOtp.isEnabled = true
                         startActivity(
                             Intent(requireActivity(), MainActivity::class.java)
                         )
