@@ -2,6 +2,8 @@ package com.zenvonix.bikalam
 
 import android.content.Context
 import android.os.Looper
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.zenvonix.bikalam.stubs.StubBackend
 import com.zenvonix.bikalam.utils.base_url
@@ -16,6 +18,11 @@ object TestApp {
     fun signIn(backend: StubBackend, userId: String) {
         RuntimeEnvironment.getApplication().getSharedPreferences("token", Context.MODE_PRIVATE)
             .edit().putString("userId", userId).putString("token", backend.issueToken(userId)).commit()
+    }
+
+    /** Creates Picasso's provider (it hands Picasso its context), as a device does at start and Robolectric does not. */
+    fun startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

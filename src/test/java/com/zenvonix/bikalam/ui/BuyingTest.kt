@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.PicassoProvider
 import com.zenvonix.bikalam.R
 import com.zenvonix.bikalam.TestApp
 import com.zenvonix.bikalam.utils.base_url
@@ -48,7 +47,7 @@ class BuyingTest {
     /** Signs the user in and opens MainActivity on a bottom-nav tab. */
     private fun open(userId: String, tab: Int) {
         TestApp.signIn(backend, userId)
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device creates it at start
+        TestApp.startProviders()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bnb_MainActivity_bottomNav).selectedItemId = tab
     }

@@ -16,7 +16,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.PicassoProvider
 import com.zenvonix.bikalam.R
 import com.zenvonix.bikalam.TestApp
 import com.zenvonix.bikalam.model.Song
@@ -71,8 +70,7 @@ class PlayerJobsTest {
     @Before
     fun setUp() {
         TestApp.signIn(backend, "1")
-        // a device creates library content providers at process start; Robolectric does not
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        TestApp.startProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The player's bindService connects to this service (Robolectric's binding).
         service = Robolectric.buildService(MusicService::class.java).create().get()

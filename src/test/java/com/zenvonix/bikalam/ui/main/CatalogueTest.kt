@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -35,9 +34,7 @@ class CatalogueTest {
     @Before
     fun open() {
         TestApp.signIn(backend, "1")
-        // Robolectric creates a manifest provider only when it is first asked for; a device does so at start.
-        RuntimeEnvironment.getApplication().contentResolver
-            .acquireContentProviderClient("com.zenvonix.bikalam.com.squareup.picasso")!!.close()
+        TestApp.startProviders()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import com.squareup.picasso.PicassoProvider
 import com.zenvonix.bikalam.R
 import com.zenvonix.bikalam.TestApp
 import com.zenvonix.bikalam.model.AuthResponseModel
@@ -54,8 +53,7 @@ class ProfileJobsTest {
 
     private fun openSettings() {
         TestApp.signIn(backend, "1")
-        // A device creates the image library's provider at process start (Robolectric does not): it hands Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.zenvonix.bikalam.com.squareup.picasso")
+        TestApp.startProviders()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bnb_MainActivity_bottomNav).selectedItemId = R.id.settingFragment
         TestApp.waitUntil { text(R.id.txt_mobile) == "09121234567" }
