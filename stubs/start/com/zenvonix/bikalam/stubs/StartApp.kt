@@ -41,7 +41,9 @@ class StartApp {
             // the app's start chain: each activity that finishes hands on to the one it started
             while (true) {
                 runFor(Duration.ofSeconds(5))
-                val next = shadowOf(activity).nextStartedActivity ?: break
+                // (a library's own screens, such as a permission request, are not followed)
+                val next = generateSequence { shadowOf(activity).nextStartedActivity }
+                    .firstOrNull { it.component?.className?.startsWith("com.zenvonix.bikalam.") == true } ?: break
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                     .setup().get()
             }
