@@ -8,7 +8,9 @@ import org.robolectric.RuntimeEnvironment
 import com.zenvonix.bikalam.stubs.StubBackend
 import com.zenvonix.bikalam.utils.base_url
 import java.net.URI
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Test helpers: the stand-in backend on the port base_url names, and waiting on the main looper. */
 object TestApp {
@@ -23,6 +25,13 @@ object TestApp {
     /** Creates Picasso's provider (it hands Picasso its context), as a device does at start and Robolectric does not. */
     fun startProviders() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    /** Waits for the next toast, checks its text, and clears it for the one after. */
+    fun assertToast(text: String) {
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

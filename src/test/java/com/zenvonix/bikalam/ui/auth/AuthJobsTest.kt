@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** J2 log in, J3 register with an SMS code, J4 log in by code: AuthActivity's fragments against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +35,6 @@ class AuthJobsTest {
     private fun click(id: Int) {
         view<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toast(text: String) {
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
     }
 
     /** On the code screen: waits for the code the stand-in sent, types the given one, confirms. */
@@ -66,7 +59,7 @@ class AuthJobsTest {
         type(R.id.edt_username, "sara")
         type(R.id.edt_password, "wrong")
         click(R.id.btn_login)
-        toast("نام کابری با رمز عبور مطابقت ندارد")
+        TestApp.assertToast("نام کابری با رمز عبور مطابقت ندارد")
         type(R.id.edt_password, "sara1234")
         click(R.id.btn_login)
         assertInMainAs("1")
@@ -80,7 +73,7 @@ class AuthJobsTest {
         type(R.id.edt_password, "mina1234")
         click(R.id.btn_register)
         enterCode("09131112233") { String.format("%04d", (it.toInt() + 1) % 10000) }
-        toast("کد اشتباه است")
+        TestApp.assertToast("کد اشتباه است")
         enterCode("09131112233")
         assertInMainAs("4")
     }
@@ -93,7 +86,7 @@ class AuthJobsTest {
         type(R.id.edt_password, "x")
         click(R.id.btn_register)
         enterCode("09131112233")
-        toast("نام کاربری از قبل وجود دارد")
+        TestApp.assertToast("نام کاربری از قبل وجود دارد")
         assertTrue(view<View>(R.id.btn_confirm_otp).isEnabled)
         assertEquals(View.GONE, view<View>(R.id.progressbar).visibility)
     }
@@ -103,7 +96,7 @@ class AuthJobsTest {
         click(R.id.txt_forgot_pass)
         type(R.id.edt_mobile, "09120000000")
         click(R.id.btn_go)
-        toast("این شماره موبایل ثبت نام نشده است")
+        TestApp.assertToast("این شماره موبایل ثبت نام نشده است")
         type(R.id.edt_mobile, "09121234567")
         click(R.id.btn_go)
         enterCode("09121234567")

@@ -71,12 +71,6 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun toast(text: String) {
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
-    }
-
     /** Titles of the rows a list shows, once it shows count of them. */
     private fun rowTitles(list: Int, count: Int): List<String> {
         TestApp.waitUntil { main.findViewById<RecyclerView?>(list)?.let { it.adapter?.itemCount == count && it.childCount == count } == true }
@@ -128,7 +122,7 @@ class ProfileJobsTest {
         type(R.id.edt_email, "sara.r@example.com")
         type(R.id.edt_username, "sara_r")
         click(R.id.btn_accept)
-        toast("عملیات موفق")
+        TestApp.assertToast("عملیات موفق")
         val saved = user("1")
         assertEquals(listOf("sara_r", "سارا رضایی", "sara.r@example.com"), listOf(saved.username, saved.name, saved.email))
         assertArrayEquals(photo.readBytes(), get(saved.image!!).bytes())
@@ -146,10 +140,10 @@ class ProfileJobsTest {
         val code = backend.lastOtp("09121234567")!!
         type(R.id.edt_otp_change_pass, String.format("%04d", (code.toInt() + 1) % 10000), sheet)
         click(R.id.btn_change_pass_btm_sheet, sheet)
-        toast("کد اعتبار سنجی صحیح نیست")
+        TestApp.assertToast("کد اعتبار سنجی صحیح نیست")
         type(R.id.edt_otp_change_pass, code, sheet)
         click(R.id.btn_change_pass_btm_sheet, sheet)
-        toast("عملیات موفق!")
+        TestApp.assertToast("عملیات موفق!")
         assertEquals(200, Gson().fromJson(login("sara", "newpass99"), AuthResponseModel::class.java).statusCode)
     }
 
@@ -171,7 +165,7 @@ class ProfileJobsTest {
         assertEquals("1403-07-03", text(R.id.txt_date, sheet))
         type(R.id.edt_text, "پخش آهنگ قطع می‌شود.", sheet)
         click(R.id.btn_upload_ticket, sheet)
-        toast("تیکت ارسال شد!")
+        TestApp.assertToast("تیکت ارسال شد!")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         main.onBackPressed() // the list is read again when the screen is reopened
@@ -189,7 +183,7 @@ class ProfileJobsTest {
         click(R.id.card_tickets)
         rowTitles(R.id.ticket_rv, 2)
         main.findViewById<RecyclerView>(R.id.ticket_rv).getChildAt(1).performClick()
-        toast("به تیکت شما پاسخ داده نشده است")
+        TestApp.assertToast("به تیکت شما پاسخ داده نشده است")
         main.findViewById<RecyclerView>(R.id.ticket_rv).getChildAt(0).performClick()
         TestApp.waitUntil { text(R.id.text_text_reply) == "مشکل برطرف شد، دوباره امتحان کنید." }
         assertEquals(listOf("مشکل در دانلود فایل", "1403-05-10", "1403-05-11"),
