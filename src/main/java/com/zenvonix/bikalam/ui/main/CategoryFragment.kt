@@ -26,8 +26,8 @@ class CategoryFragment :
     Hilt_CategoryFragment<FragmentCategoryBinding>(FragmentCategoryBinding::inflate), OnCategoryClickListener {
     private val viewModel: SongViewModel by activityViewModels()
     /**
-     * Tracks the active tab so onCategoryClick can pass it as "dst". It starts as singer to match
-     * the first load.
+     * Tracks the active tab so onCategoryClick can pass it as "dst". It starts over as singer with
+     * the load of every new view.
      */
     private var category: String = CategoryClass.singer.toString()
     lateinit var categorySongAdapter: CategorySongAdapter
@@ -39,6 +39,7 @@ class CategoryFragment :
         // adapter to filter. Each successful load replaces it.
         categorySongAdapter= CategorySongAdapter(allCategory,this)
         getSongCategory(CategoryClass.singer.toString())
+        category = CategoryClass.singer.toString()
         binding.categoryComposer.setOnClickListener {
             setAllDefault()
             binding.categoryComposer.background = resources.getDrawable(R.drawable.category_selected)

@@ -38,7 +38,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private var REQUEST_IMAGE = 14
     /**
      * Holds either "newest" or "fav". It is only read by the "see all" click to pick where to
-     * navigate.
+     * navigate, and starts over with the newest tab each time the view is made.
      */
     var active: String = "newest"
     private var songList = ArrayList<Song>()
@@ -53,7 +53,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         favoriteAdapter = HomeSongAdapter(songList, this, SrcClass.FAVORITE.toString())
         newestAdapter = HomeSongAdapter(songList, this, SrcClass.NEWEST.toString())
 
-        // The newest list is the default tab, matching the initial value of active.
+        // The newest list is the default tab of every new view.
+        active = "newest"
         getNewestSongs()
         requestAttachPermission()
         binding.txtFavs.setOnClickListener {

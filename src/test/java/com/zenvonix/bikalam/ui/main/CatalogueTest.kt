@@ -128,6 +128,17 @@ class CatalogueTest {
     }
 
     @Test
+    fun j6SeeAllAfterBackFromFavouritesOpensAllSongs() {
+        tap(R.id.txt_favs)
+        tap(R.id.txt_see_all)
+        assertRows(listOf("Night Wind", "blue river"), R.id.rv_musics)
+        main.onBackPressed()
+        assertRows(newest, R.id.recycler_songs)
+        tap(R.id.txt_see_all)
+        assertRows(newest.reversed(), R.id.rv_musics)
+    }
+
+    @Test
     fun j8CategoriesTabsAndSearch() {
         navigate(R.id.categoryFragment)
         assertRows(listOf("شیرین کمالی", "Darya Navid", "Kian Rad"), R.id.cateogry_rv, R.id.txt_signer_name)
@@ -154,6 +165,21 @@ class CatalogueTest {
         assertRows(listOf("Little Star"), R.id.cateogry_rv)
         type("")
         assertEquals(listOf("CATEGORY", 1, "0"), tapRow(R.id.cateogry_rv, 1))
+    }
+
+    @Test
+    fun j9SingerAfterBackFromAComposerShowsTheSingersSongs() {
+        navigate(R.id.categoryFragment)
+        tap(R.id.category_composer)
+        assertRows(listOf("بهرام نیکو", "Omid Saba"), R.id.cateogry_rv, R.id.txt_signer_name)
+        view<RecyclerView>(R.id.cateogry_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        main.onBackPressed()
+        assertRows(listOf("شیرین کمالی", "Darya Navid", "Kian Rad"), R.id.cateogry_rv, R.id.txt_signer_name)
+        view<RecyclerView>(R.id.cateogry_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("Darya Navid", view<TextView>(R.id.txt_artist_name).text.toString())
+        assertRows(listOf("Night Wind", "blue river", "Little Star"), R.id.cateogry_rv)
     }
 
     @Test
