@@ -4,9 +4,12 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -128,6 +131,29 @@ class BuyingTest {
         TestApp.waitUntil { toast() == "کد تخفیف یافت نشد!" }
         assertEquals("120,000", sheet.findViewById<TextView>(R.id.txt_sum_of_chekout).text)
         assertEquals(Uri.parse("${base_url}public/api/payment/newpay/?customer_id=1&discount=0&name=NOPE"), pay(sheet).data)
+    }
+
+    @Test
+    fun j22_refusedCodeAfterValidOneOrReopenedSheetPaysFullTotal() {
+        basketTotal("1", "120,000")
+        val sheet = checkout()
+        val sum = sheet.findViewById<TextView>(R.id.txt_sum_of_chekout)
+        val refused = PorterDuffColorFilter(ContextCompat.getColor(main, R.color.primaryColor), PorterDuff.Mode.SRC_ATOP)
+        for ((code, message) in listOf("OLD10" to "کد تخفیف منقضی شده است!", "NOPE" to "کد تخفیف یافت نشد!")) {
+            checkCode(sheet, "OFF20")
+            TestApp.waitUntil { sum.text == "96,000" }
+            checkCode(sheet, code)
+            TestApp.waitUntil { toast() == message }
+            ShadowToast.reset()
+            assertEquals("120,000", sum.text)
+            assertEquals(refused, sheet.findViewById<ImageView>(R.id.img_check_discount).colorFilter)
+        }
+        assertEquals(Uri.parse("${base_url}public/api/payment/newpay/?customer_id=1&discount=0&name=NOPE"), pay(sheet).data)
+
+        checkCode(sheet, "OFF20")
+        TestApp.waitUntil { sum.text == "96,000" }
+        sheet.dismiss()
+        assertEquals(Uri.parse("${base_url}public/api/payment/newpay/?customer_id=1&discount=0&name="), pay(checkout()).data)
     }
 
     @Test

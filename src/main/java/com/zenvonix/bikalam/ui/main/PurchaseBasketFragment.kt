@@ -195,30 +195,15 @@ class PurchaseBasketFragment :
                                     R.color.price_color
                                 )
                             )
-                            // discCheck is only changed by a server reply. A failed request leaves
-                            // the previous value, and reopening the sheet does not reset it.
+                            // discCheck is only changed by a server reply, or reset when the sheet
+                            // opens. A failed request leaves the previous value.
                             discCheck = true
                         } else {
-                            Toast.makeText(
-                                requireContext(), "کد تخفیف منقضی شده است!",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            checkBox.setColorFilter(
-                                ContextCompat.getColor(
-                                    requireContext(),
-                                    R.color.primaryColor
-                                )
-                            )
-                            discCheck = false
+                            refuseDiscount("کد تخفیف منقضی شده است!", txtSumPrc, checkBox)
                         }
 
                     } else {
-                        Toast.makeText(
-                            requireContext(),
-                            "کد تخفیف یافت نشد!",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        discCheck = false
+                        refuseDiscount("کد تخفیف یافت نشد!", txtSumPrc, checkBox)
                     }
                 }
 
@@ -235,6 +220,26 @@ class PurchaseBasketFragment :
         }
 
 
+    }
+
+
+    /**
+     * A refused code shows the full total again with the refused tick colour, and payment sends
+     * no discount.
+     */
+    private fun refuseDiscount(message: String, txtSumPrc: TextView, checkBox: ImageView) {
+        Toast.makeText(
+            requireContext(), message,
+            Toast.LENGTH_SHORT
+        ).show()
+        txtSumPrc.text = splitDigits(sum)
+        checkBox.setColorFilter(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.primaryColor
+            )
+        )
+        discCheck = false
     }
 
 
@@ -275,6 +280,8 @@ class PurchaseBasketFragment :
     }
 
     private fun setupCheckoutDialog(price: String) {
+        // A sheet that opens shows the full total, so it starts with no accepted code.
+        discCheck = false
         bottomSheetView =
             layoutInflater.inflate(
                 R.layout.bottom_sheet_chekout,
