@@ -210,17 +210,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
     private fun setupViews(){
         getPlaylistValue(songsList[index].id.toString(),storageSharedPreferences.id)
         setupPitchAndSpeedList()
-
-        // The stored favourite holds only one song. The like icon is set only when that stored
-        // song is the current one; otherwise the layout default stays.
-        if (storageSharedPreferences.favValue.song_id == songsList[index].id.toString()){
-            like = storageSharedPreferences.favValue.fav != 0
-            if (storageSharedPreferences.favValue.fav == 0){
-                binding.imgLike.setImageResource(R.drawable.ic_like_empty)
-            }else{
-                binding.imgLike.setImageResource(R.drawable.ic_like_fill)
-            }
-        }
+        setupLike()
 
         binding.txtPrice.text = splitDigits(songsList[index].price.toInt())
 
@@ -525,9 +515,28 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
             })
     }
 
+    /**
+     * The stored favourite holds only one song. The like icon shows its value when that stored
+     * song is the current one; otherwise the song is not liked and the heart is the empty one.
+     */
+    private fun setupLike(){
+        if (storageSharedPreferences.favValue.song_id == songsList[index].id.toString()){
+            like = storageSharedPreferences.favValue.fav != 0
+            if (storageSharedPreferences.favValue.fav == 0){
+                binding.imgLike.setImageResource(R.drawable.ic_like_empty)
+            }else{
+                binding.imgLike.setImageResource(R.drawable.ic_like_fill)
+            }
+        }else{
+            like = false
+            binding.imgLike.setImageResource(R.drawable.ic_like_empty)
+        }
+    }
+
     private fun checkSongPayment(customer_id:String){
         binding.progressbar.visibility = View.VISIBLE
         getPlaylistValue(songsList[index].id.toString(), customer_id)
+        setupLike()
         viewModel.checkSongPayment(songsList[index].id.toString(),customer_id).observe(this){
             when(it.status){
                 Status.Success ->{

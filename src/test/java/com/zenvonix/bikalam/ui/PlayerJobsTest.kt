@@ -208,6 +208,22 @@ class PlayerJobsTest {
         TestApp.waitUntil { names(list).isNotEmpty() && "Little Star" !in names(list) }
     }
 
+    @Test
+    fun j15LikeAfterNextLikesTheNewSong() {
+        val player = openFromHome(0)
+        player.tap(R.id.img_like)
+        toast("آپدیت موفق!")
+        ShadowToast.reset()
+        player.tap(R.id.img_next)
+        TestApp.waitUntil { plays(songs()[1].demo) }
+        assertEquals(R.drawable.ic_like_empty, shadowOf(player.findViewById<ImageView>(R.id.img_like).drawable).createdFromResId)
+        player.tap(R.id.img_like)
+        toast("آپدیت موفق!")
+        val list = main.findViewById<RecyclerView>(R.id.recycler_songs)
+        main.tap(R.id.txt_favs)
+        TestApp.waitUntil { "شب مهتاب" in names(list) }
+    }
+
     private fun bookmarkIcon(player: PlayerActivity, icon: Int) = TestApp.waitUntil {
         shadowOf(player.findViewById<ImageView>(R.id.img_bookmark).drawable).createdFromResId == icon
     }
