@@ -40,6 +40,8 @@ class NewsAdapter(var list: ArrayList<News>) : RecyclerView.Adapter<NewsAdapter.
             // Lets long body text scroll inside its own TextView. It is set again on every bind,
             // since holders are reused.
             itemBinding.txtText.movementMethod = ScrollingMovementMethod()
+            // News has no attachment: the card's image is the ticket list's, so it takes no room here.
+            itemBinding.imgAttach.visibility = View.GONE
         }
 
     }

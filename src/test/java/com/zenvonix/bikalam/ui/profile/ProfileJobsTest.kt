@@ -195,6 +195,7 @@ class ProfileJobsTest {
         openSettings()
         click(R.id.card_news)
         assertEquals(listOf("آلبوم جدید منتشر شد", "New karaoke tracks", "تخفیف ویژه"), rowTitles(R.id.news_rv, 3))
+        assertEquals(View.GONE, main.findViewById<RecyclerView>(R.id.news_rv).getChildAt(0).findViewById<View>(R.id.img_attach).visibility)
     }
 
     @Test
