@@ -12,6 +12,6 @@ internal class AddSongToBasketErrorHandler(private val model: SongViewModel) :
      * failure.
      */
     override suspend fun invoke(collector: FlowCollector<SimpleResponseModel>, e: Throwable) {
-        model.addSongToBasketLd.postValue(Resource.failure(e.message!!))
+        model.addSongToBasketLd.postValue(Resource.error(e))
     }
 }

@@ -12,6 +12,6 @@ internal class CheckDiscountErrorHandler(private val model: SongViewModel) :
      * failure.
      */
     override suspend fun invoke(collector: FlowCollector<GetDiscountModel>, e: Throwable) {
-        model.checkDiscountLd.postValue(Resource.failure(e.message!!))
+        model.checkDiscountLd.postValue(Resource.error(e))
     }
 }

@@ -12,6 +12,6 @@ internal class CheckSongPaymentErrorHandler(private val model: SongViewModel) :
      * failure.
      */
     override suspend fun invoke(collector: FlowCollector<SimpleResponseModel>, e: Throwable) {
-        model.checkSongPayment.postValue(Resource.failure(e.message!!))
+        model.checkSongPayment.postValue(Resource.error(e))
     }
 }

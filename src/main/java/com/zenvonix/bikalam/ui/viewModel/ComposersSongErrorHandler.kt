@@ -11,6 +11,6 @@ internal class ComposersSongErrorHandler(private val viewModel: SongViewModel) :
      * emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getComposersLD.postValue(Resource.failure(e.message!!))
+        viewModel.getComposersLD.postValue(Resource.error(e))
     }
 }

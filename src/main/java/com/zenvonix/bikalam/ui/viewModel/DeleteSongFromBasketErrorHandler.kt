@@ -12,6 +12,6 @@ internal class DeleteSongFromBasketErrorHandler(private val model: SongViewModel
      * the failure.
      */
     override suspend fun invoke(collector: FlowCollector<SimpleResponseModel>, e: Throwable) {
-        model.deleteSongFromBasketLd.postValue(Resource.failure(e.message!!))
+        model.deleteSongFromBasketLd.postValue(Resource.error(e))
     }
 }

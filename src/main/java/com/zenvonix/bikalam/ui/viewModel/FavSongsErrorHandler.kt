@@ -11,6 +11,6 @@ internal class FavSongsErrorHandler(private val viewModel: SongViewModel) :
      * emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getFavSongLd.postValue(Resource.failure(e.message!!))
+        viewModel.getFavSongLd.postValue(Resource.error(e))
     }
 }

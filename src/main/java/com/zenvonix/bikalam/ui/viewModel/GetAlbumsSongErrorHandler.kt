@@ -12,6 +12,6 @@ internal class GetAlbumsSongErrorHandler(private val model: SongViewModel) :
      * failure.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        model.getAlbumsLd.postValue(Resource.failure(e.message!!))
+        model.getAlbumsLd.postValue(Resource.error(e))
     }
 }

@@ -12,6 +12,6 @@ internal class GetAllBasketsErrorHandler(private val model: SongViewModel) :
      * failure.
      */
     override suspend fun invoke(collector: FlowCollector<GetBasketModel>, e: Throwable) {
-        model.getBasketsLd.postValue(Resource.failure(e.message!!))
+        model.getBasketsLd.postValue(Resource.error(e))
     }
 }

@@ -11,6 +11,6 @@ internal class GetAllSongsErrorHandler(private val model: SongViewModel) :
      * Nothing is emitted to collector, so the flow ends; getAllSongs alone carries the failure.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        model.getAllSongs.postValue(Resource.failure(e.message!!))
+        model.getAllSongs.postValue(Resource.error(e))
     }
 }

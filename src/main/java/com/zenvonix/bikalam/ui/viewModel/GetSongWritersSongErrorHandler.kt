@@ -17,7 +17,7 @@ private class GetSongWritersSongErrorHandler(private val viewModel: SongViewMode
          * </ul>
          */
         viewModel.getSongWritersLd.postValue(
-            Resource.failure(e.message!!)
+            Resource.error(e)
         )
     }
 

@@ -10,7 +10,7 @@ private class GetSpecialSongsErrorHandler(private val viewModel: SongViewModel) 
         // postValue works from a background coroutine; observers receive the failure on the main
         // thread.
         viewModel.getSpecialLd.postValue(
-            Resource.failure(e.message!!)
+            Resource.error(e)
         )
     }
 

@@ -11,6 +11,6 @@ internal class HomePlayListErrorHandler(private val viewModel: SongViewModel) :
      * and emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getHomePlayListLd.postValue(Resource.failure(e.message!!))
+        viewModel.getHomePlayListLd.postValue(Resource.error(e))
     }
 }

@@ -11,6 +11,6 @@ internal class NewestSongsErrorHandler(private val viewModel: SongViewModel) :
      * and emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getNewestSongLd.postValue(Resource.failure(e.message!!))
+        viewModel.getNewestSongLd.postValue(Resource.error(e))
     }
 }

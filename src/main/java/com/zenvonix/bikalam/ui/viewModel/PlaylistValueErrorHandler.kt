@@ -11,6 +11,6 @@ internal class PlaylistValueErrorHandler(private val viewModel: SongViewModel) :
      * through getPlaylistValueLd and emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<SimpleResponseModel>, e: Throwable) {
-        viewModel.getPlaylistValueLd.postValue(Resource.failure(e.message!!))
+        viewModel.getPlaylistValueLd.postValue(Resource.error(e))
     }
 }

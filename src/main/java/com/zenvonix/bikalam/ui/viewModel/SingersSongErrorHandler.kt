@@ -11,6 +11,6 @@ internal class SingersSongErrorHandler(private val viewModel: SongViewModel) :
      * emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getSingerLd.postValue(Resource.failure(e.message!!))
+        viewModel.getSingerLd.postValue(Resource.error(e))
     }
 }

@@ -11,6 +11,6 @@ internal class SongCategoryErrorHandler(private val viewModel: SongViewModel) :
      * and emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongCategory>, e: Throwable) {
-        viewModel.getSongCategory.postValue(Resource.failure(e.message!!))
+        viewModel.getSongCategory.postValue(Resource.error(e))
     }
 }

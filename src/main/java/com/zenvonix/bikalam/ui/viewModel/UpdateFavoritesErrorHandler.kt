@@ -17,7 +17,7 @@ private class UpdateFavoritesErrorHandler(private val viewModel: SongViewModel) 
          * </ul>
          */
         viewModel.updateFavoritesLd.postValue(
-            Resource.failure(e.message!!)
+            Resource.error(e)
         )
     }
 

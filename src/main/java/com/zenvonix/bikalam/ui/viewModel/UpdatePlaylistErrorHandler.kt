@@ -17,7 +17,7 @@ private class UpdatePlaylistErrorHandler(private val viewModel: SongViewModel) {
          * </ul>
          */
         viewModel.updatePlaylistLd.postValue(
-            Resource.failure(e.message!!)
+            Resource.error(e)
         )
     }
 
