@@ -112,7 +112,8 @@ class PurchaseBasketFragment :
                                 false
                             )
                             // The label is only set inside the loop, so an empty basket leaves the
-                            // total text unchanged.
+                            // total text unchanged. The total is counted again from this list.
+                            sum = 0
                             for (item in list) {
                                 sum += item.price.toInt()
                                 binding.txtSumOfBasket.text = splitDigits(sum)
