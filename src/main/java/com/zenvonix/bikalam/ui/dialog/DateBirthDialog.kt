@@ -53,6 +53,9 @@ class DateBirthDialog(context: Context) {
         day.value = PersianDate.today().shDay
         year.value = PersianDate.today().shYear
         month.value = PersianDate.today().shMonth
+        // A value set in code does not call the listener below, so the opening month's day limit
+        // is set here.
+        if (month.value in 7..12) day.maxValue = 30
 
         // Persian calendar: months 1-6 have 31 days, months 7-12 have 30
          month.setOnValueChangedListener { picker, oldVal, newVal ->
