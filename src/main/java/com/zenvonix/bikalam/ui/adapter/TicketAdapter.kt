@@ -52,8 +52,10 @@ class TicketAdapter(
             itemBinding.root.setOnClickListener {
                 listener.onTicket(data)
             }
-            // A null or empty file hides the attachment image instead of loading it.
+            // A null or empty file hides the attachment image instead of loading it; a file shows
+            // it again on a reused card.
             if (data.file != null && data.file != "") {
+                itemBinding.imgAttach.visibility = View.VISIBLE
                 Picasso.get().load(data.file).into(itemBinding.imgAttach)
             } else {
                 itemBinding.imgAttach.visibility = View.GONE
