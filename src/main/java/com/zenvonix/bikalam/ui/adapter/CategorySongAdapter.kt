@@ -22,9 +22,12 @@ class CategorySongAdapter(var list: ArrayList<Category>, var listener: OnCategor
         fun bindData(data: Category) {
             itemBinding.txtSignerName.text = data.name
             // The load is attempted only when an image path exists; Picasso shows ic_user if the
-            // load fails.
+            // load fails. Without a path a reused card drops its earlier image for ic_user.
             if (data.image != null) {
                 Picasso.get().load(data.image).error(R.drawable.ic_user).into(itemBinding.imgSinger)
+            } else {
+                Picasso.get().cancelRequest(itemBinding.imgSinger)
+                itemBinding.imgSinger.setImageResource(R.drawable.ic_user)
             }
             itemBinding.cardRoot.setOnClickListener {
                 listener.onCategoryClick(data)
