@@ -57,18 +57,23 @@ class HomeSongAdapter(
                 itemBinding.txtPrice.text = splitDigits(data.price.toInt())
             }
             val quality = data.quality
-            // quality is compared with enum names. Any other value leaves txtQuality as it was
-            // from the previous bind.
+            // quality is compared with enum names. Any other value shows no quality label.
             if (quality == QualityEnum.Excellent.toString()) {
                 itemBinding.txtQuality.text = "کیفیت عالی"
             } else if (quality == QualityEnum.Good.toString()) {
                 itemBinding.txtQuality.text = "کیفیت خوب"
             } else if (quality == QualityEnum.Karaoke.toString()) {
                 itemBinding.txtQuality.text = "کارائوکه"
+            } else {
+                itemBinding.txtQuality.text = ""
             }
-            // A null image skips loading, so imgSinger keeps whatever it last showed.
+            // A null image skips loading and shows the layout's default image.
             if (data.image != null) Picasso.get().load(data.image).error(R.drawable.ic_user)
                 .into(itemBinding.imgSinger)
+            else {
+                Picasso.get().cancelRequest(itemBinding.imgSinger)
+                itemBinding.imgSinger.setImageResource(R.drawable.img_song)
+            }
             // A src that matches none of the names falls through to the search callback.
             itemView.setOnClickListener {
                 if (src == SrcClass.NEWEST.toString()) {
