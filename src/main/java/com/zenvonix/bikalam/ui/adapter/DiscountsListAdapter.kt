@@ -60,6 +60,8 @@ class DiscountsListAdapter(
                         context, R.color.item_color
                     )
                 )
+                // A reused card drops the white text of a highlighted one.
+                itemBinding.textPercent.setTextColor(ContextCompat.getColor(context, R.color.black))
 
             } else {
                 itemBinding.root.setCardBackgroundColor(
