@@ -37,8 +37,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private val viewModel: SongViewModel by activityViewModels()
     private var REQUEST_IMAGE = 14
     /**
-     * Holds either "newest" or "fav". It is only read by the "see all" click to pick where to
-     * navigate, and starts over with the newest tab each time the view is made.
+     * Holds either "newest" or "fav". The "see all" click reads it to pick where to navigate, and
+     * each list's reply is shown only while its tab is active. It starts over with the newest tab
+     * each time the view is made.
      */
     var active: String = "newest"
     private var songList = ArrayList<Song>()
@@ -104,9 +105,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     val apiResponse = it.data
                     // A Success that carries no data throws IllegalStateException here.
                     checkNotNull(apiResponse)
-                    // Any other status code hides the progress bar and leaves the current list and
-                    // adapter as they were.
-                    if (apiResponse.statusCode == 200) {
+                    // Any other status code, or a reply that arrives after the favourites tab was
+                    // chosen, hides the progress bar and leaves the current list and adapter as
+                    // they were.
+                    if (apiResponse.statusCode == 200 && active == "newest") {
                         // Only the first ten songs are shown. For example, 25 songs become a new
                         // list of 10, while 7 songs are used as the response's own list.
                         songList = if (apiResponse.songs.size >= 10)
@@ -151,7 +153,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     binding.progressbar.visibility = View.GONE
                     val apiResponse = it.data
                     checkNotNull(apiResponse)
-                    if (apiResponse.statusCode == 200) {
+                    if (apiResponse.statusCode == 200 && active == "fav") {
                         songList = if (apiResponse.songs.size >= 10)
                             ArrayList(apiResponse.songs.take(10))
                         else
