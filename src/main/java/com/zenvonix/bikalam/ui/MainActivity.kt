@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
     companion object {
-        lateinit var binding: ActivityMainBinding
+        /** Set by the newest MainActivity and cleared when that one is destroyed. */
+        var binding: ActivityMainBinding? = null
     }
 
     lateinit var navController: NavController
@@ -23,7 +24,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding!!.root)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -44,6 +45,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (binding?.root?.context === this) binding = null
         try {
             // musicService is null unless PlayerActivity has set it. In that case !! throws, and
             // the catch lets onDestroy finish anyway.

@@ -35,7 +35,7 @@ class NowPlayingFragment : Fragment() {
         // The bar starts hidden in all three places, including MainActivity's container. onResume
         // shows it again only when a music service exists.
         binding.root.visibility = View.GONE
-        MainActivity.binding.nowPlaying.visibility = View.GONE
+        MainActivity.binding?.nowPlaying?.visibility = View.GONE
         requireActivity().findViewById<FragmentContainerView>(R.id.nowPlaying).visibility = View.GONE
 
         binding.imgPlayPause.setOnClickListener {
@@ -78,7 +78,7 @@ class NowPlayingFragment : Fragment() {
         // Closing hides the bar, removes the foreground notification, pauses playback and clears
         // musicService. While musicService stays null, onResume keeps the bar hidden.
         binding.imgClose.setOnClickListener {
-            MainActivity.binding.nowPlaying.visibility = View.GONE
+            MainActivity.binding?.nowPlaying?.visibility = View.GONE
             binding.root.visibility = View.GONE
             PlayerActivity.musicService!!.stopForeground(true)
             PlayerActivity.musicService!!.mediaPlayer!!.pause()
@@ -94,7 +94,7 @@ class NowPlayingFragment : Fragment() {
         // A null service means nothing is loaded or the bar was closed, so nothing is shown.
         if (PlayerActivity.musicService != null) {
             binding.root.visibility = View.VISIBLE
-            MainActivity.binding.nowPlaying.visibility = View.VISIBLE
+            MainActivity.binding?.nowPlaying?.visibility = View.VISIBLE
             Picasso.get()
                 .load(PlayerActivity.songsList[PlayerActivity.index].image)
                 .into(binding.imgSinger)
