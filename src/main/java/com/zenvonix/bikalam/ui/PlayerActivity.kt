@@ -111,7 +111,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         paymentStatus = intent.extras?.getBundle("bundle")!!.getString("paymentStatus","0")
 
         if (src == SrcClass.CATEGORY.toString()){
-            songsList = CategoryDetailsFragment.categoryAdapter.activeList
+            songsList = CategoryDetailsFragment.categoryAdapter!!.activeList
         }else if (src == SrcClass.PLAYLIST.toString()){
             songsList = PlaylistFragment.playListAdapter.activeList
         }

@@ -47,10 +47,11 @@ class CategoryDetailsFragment :
 
     /**
      * Held in the companion, so one adapter is shared by every instance of this fragment. Each
-     * successful load replaces it with a new adapter.
+     * successful load replaces it with a new adapter, and the fragment that set it clears it when
+     * destroyed, so the adapter does not keep the destroyed fragment and its views.
      */
     companion object {
-        lateinit var categoryAdapter: HomeSongAdapter
+        var categoryAdapter: HomeSongAdapter? = null
     }
 
     @Inject
@@ -83,6 +84,11 @@ class CategoryDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (categoryAdapter?.listener === this) categoryAdapter = null
     }
 
 
@@ -136,25 +142,25 @@ class CategoryDetailsFragment :
             ACTIVE = QualityEnum.Excellent.toString()
             setAllDefault()
             binding.txtWellQuality.background = resources.getDrawable(R.drawable.category_selected)
-            categoryAdapter.filterList(excSongs)
+            categoryAdapter!!.filterList(excSongs)
         }
         binding.txtKaraoukeQuality.setOnClickListener {
             ACTIVE = QualityEnum.Karaoke.toString()
             setAllDefault()
             binding.txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_selected)
-            categoryAdapter.filterList(karSongs)
+            categoryAdapter!!.filterList(karSongs)
         }
         binding.txtGoodQuality.setOnClickListener {
             ACTIVE = QualityEnum.Good.toString()
             setAllDefault()
             binding.txtGoodQuality.background = resources.getDrawable(R.drawable.category_selected)
-            categoryAdapter.filterList(goodSongs)
+            categoryAdapter!!.filterList(goodSongs)
         }
         binding.imgAll.setOnClickListener {
             ACTIVE = "ALL"
             setAllDefault()
             binding.imgAll.background = resources.getDrawable(R.drawable.category_selected)
-            categoryAdapter.filterList(allSongs)
+            categoryAdapter!!.filterList(allSongs)
         }
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
@@ -203,7 +209,7 @@ class CategoryDetailsFragment :
                         filteredList.add(item)
                     }
                 }
-                categoryAdapter.filterList(filteredList)
+                categoryAdapter!!.filterList(filteredList)
 
             }
             QualityEnum.Karaoke.toString() -> {
@@ -215,7 +221,7 @@ class CategoryDetailsFragment :
                         filteredList.add(item)
                     }
                 }
-                categoryAdapter.filterList(filteredList)
+                categoryAdapter!!.filterList(filteredList)
 
             }
             QualityEnum.Good.toString() -> {
@@ -227,7 +233,7 @@ class CategoryDetailsFragment :
                         filteredList.add(item)
                     }
                 }
-                categoryAdapter.filterList(filteredList)
+                categoryAdapter!!.filterList(filteredList)
 
             }
             QualityEnum.Excellent.toString() -> {
@@ -239,7 +245,7 @@ class CategoryDetailsFragment :
                         filteredList.add(item)
                     }
                 }
-                categoryAdapter.filterList(filteredList)
+                categoryAdapter!!.filterList(filteredList)
 
             }
         }
