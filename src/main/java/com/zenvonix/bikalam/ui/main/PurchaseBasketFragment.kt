@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -197,7 +198,8 @@ class PurchaseBasketFragment :
                                 )
                             )
                             // discCheck is only changed by a server reply, or reset when the sheet
-                            // opens. A failed request leaves the previous value.
+                            // opens or the code is edited. A failed request leaves the previous
+                            // value.
                             discCheck = true
                         } else {
                             refuseDiscount("کد تخفیف منقضی شده است!", txtSumPrc, checkBox)
@@ -289,6 +291,10 @@ class PurchaseBasketFragment :
                 requireActivity().findViewById(R.id.btm_sheet_checkout)
             )
         bottomSheetView!!.findViewById<TextView>(R.id.txt_sum_of_chekout).text = price
+        // An edited code is no longer the checked one, so payment asks no discount until it is
+        // checked again.
+        bottomSheetView!!.findViewById<EditText>(R.id.edt_discount_checkout)
+            .doAfterTextChanged { discCheck = false }
         bottomSheetView!!.findViewById<ImageView>(R.id.img_check_discount).setOnClickListener {
 
             // Blank or whitespace-only codes are rejected here, before any request is made.
