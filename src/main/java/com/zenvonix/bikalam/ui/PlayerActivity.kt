@@ -761,13 +761,15 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         musicService = null
     }
     /**
-     * Playback ends with the activity: the shared player is stopped and released here.
+     * Playback ends with the activity: the shared player is stopped, released and dropped from the
+     * service, so the next launch builds a new one. The service may not have connected yet.
      */
     override fun onDestroy() {
         super.onDestroy()
 
-        musicService!!.mediaPlayer!!.stop()
-        musicService!!.mediaPlayer!!.release()
+        musicService?.mediaPlayer?.stop()
+        musicService?.mediaPlayer?.release()
+        musicService?.mediaPlayer = null
         musicService = null
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
