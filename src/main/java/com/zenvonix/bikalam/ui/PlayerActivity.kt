@@ -761,11 +761,13 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         musicService = null
     }
     /**
-     * Playback ends with the activity: the shared player is stopped, released and dropped from the
-     * service, so the next launch builds a new one. The service may not have connected yet.
+     * Playback ends with the activity: the binding made in onCreate is undone, and the shared player
+     * is stopped, released and dropped from the service, so the next launch builds a new one. The
+     * service may not have connected yet.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (src != SrcClass.NOWPLAYING.toString()) unbindService(this)
 
         musicService?.mediaPlayer?.stop()
         musicService?.mediaPlayer?.release()
