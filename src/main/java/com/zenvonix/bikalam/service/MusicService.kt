@@ -40,6 +40,11 @@ class MusicService : Service() {
         return myBinder
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaSession.isInitialized) mediaSession.release()
+    }
+
     var mediaPlayer: MediaPlayer? = null
     /**
      * playPause is the drawable for the middle action. Callers pass the pause icon while playing
