@@ -757,7 +757,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
      * Both the player and the service are cleared, so a later NOWPLAYING launch finds no service.
      */
     override fun onServiceDisconnected(componentName: ComponentName?) {
-        musicService!!.mediaPlayer = null
+        musicService?.mediaPlayer = null
         musicService = null
     }
     /**
