@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.widget.Toast
 
 import com.zenvonix.bikalam.R
 import com.zenvonix.bikalam.ui.PlayerActivity
@@ -81,6 +82,7 @@ class NotificationReceiver : BroadcastReceiver() {
             NowPlayingFragment.binding.txtSignerName.text = song.singer_name
             Picasso.get().load(song.image).into(NowPlayingFragment.binding.imgSinger)
         } catch (e: Exception) {
+            Toast.makeText(PlayerActivity.musicService, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
             return
         }
     }
@@ -99,10 +101,17 @@ class NotificationReceiver : BroadcastReceiver() {
             if (mediaPlayer == null) mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer!!.setDataSource(music_url)
-            // prepare() blocks until the URL is ready, and onReceive runs on the main thread.
-            mediaPlayer!!.prepare()
-            mediaPlayer!!.start()
-            showNotification(R.drawable.ic_pauseeeeee)
+            // onReceive runs on the main thread, so the URL is prepared in the background and
+            // playback starts once it is ready; a failed prepare says so.
+            mediaPlayer!!.setOnPreparedListener {
+                it.start()
+                showNotification(R.drawable.ic_pauseeeeee)
+            }
+            mediaPlayer!!.setOnErrorListener { _, _, _ ->
+                Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
+                false
+            }
+            mediaPlayer!!.prepareAsync()
 
 
         }
@@ -133,6 +142,7 @@ class NotificationReceiver : BroadcastReceiver() {
             NowPlayingFragment.binding.txtSignerName.text = song.singer_name
             Picasso.get().load(song.image).into(NowPlayingFragment.binding.imgSinger)
         } catch (e: Exception) {
+            Toast.makeText(PlayerActivity.musicService, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
             return
         }
     }
