@@ -9,6 +9,7 @@ import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.NumberPicker
@@ -22,6 +23,7 @@ import com.zenvonix.bikalam.model.Song
 import com.zenvonix.bikalam.service.MusicService
 import com.zenvonix.bikalam.ui.main.HomeFragment
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -66,6 +69,7 @@ class PlayerJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var service: MusicService
     private lateinit var main: MainActivity
+    private lateinit var opened: ActivityController<PlayerActivity>
 
     @Before
     fun setUp() {
@@ -112,22 +116,22 @@ class PlayerJobsTest {
     }
 
     /** Taps a row of a song list; the started intent opens the real PlayerActivity. */
-    private fun tapRow(list: RecyclerView, row: Int): PlayerActivity {
+    private fun tapRow(list: RecyclerView, row: Int, connects: Boolean = true): PlayerActivity {
         laidOut(list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, started(PlayerActivity::class.java)).setup().get()
-        TestApp.waitUntil { PlayerActivity.musicService?.mediaPlayer?.isPlaying == true }
-        return player
+        opened = Robolectric.buildActivity(PlayerActivity::class.java, started(PlayerActivity::class.java)).setup()
+        if (connects) TestApp.waitUntil { PlayerActivity.musicService?.mediaPlayer?.isPlaying == true }
+        return opened.get()
     }
 
     /** MainActivity's home (newest first: row 0 = song 8 "Little Star" 75000, row 1 = song 7) → tap a row. */
-    private fun openFromHome(row: Int): PlayerActivity {
+    private fun openFromHome(row: Int, connects: Boolean = true): PlayerActivity {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recycler_songs)
         TestApp.waitUntil { (list.adapter?.itemCount ?: 0) == 8 }
         // the device plays what the stand-in serves: every song's full and demo URL
         for (s in songs()) for (url in listOf(s.audio, s.demo))
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30_000, 0))
-        return tapRow(list, row)
+        return tapRow(list, row, connects)
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -153,6 +157,23 @@ class PlayerJobsTest {
     fun j11FreeSongPlaysItsFullAudioFromTheList() {
         openFromHome(2) // song 6 "Silent Sea", price 0
         assertTrue(plays(songs()[2].audio))
+    }
+
+    @Test
+    fun j11SongOpenedAfterThePlayerClosedPlays() {
+        openFromHome(0)
+        shadowOf(mp()).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE // a released player refuses calls, as on a device
+        opened.pause().stop().destroy()
+        assertEquals(songs()[1].name, tapRow(main.findViewById(R.id.recycler_songs), 1).text(R.id.txt_music_name))
+        assertTrue(plays(songs()[1].demo))
+    }
+
+    @Test
+    fun j11PlayerClosedBeforeItsServiceConnects() {
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java)) // no connection yet
+        openFromHome(0, connects = false)
+        opened.pause().stop().destroy()
+        assertTrue(opened.get().isDestroyed)
     }
 
     @Test
@@ -288,6 +309,30 @@ class PlayerJobsTest {
         first.actions[3].actionIntent.send() // exit
         TestApp.waitUntil { shadowOf(service).isForegroundStopped }
         assertFalse(mp().isPlaying)
+    }
+
+    @Test
+    fun j19NotificationNextOrPreviousThatCannotLoadSaysSo() {
+        openFromHome(0)
+        for (s in songs().take(2)) ShadowMediaPlayer.addException(DataSource.toDataSource(s.audio), IOException("offline"))
+        val actions = shadowOf(service).lastForegroundNotification.actions
+        actions[2].actionIntent.send() // next
+        toast("خطا در برقراری ارتباط با سرور")
+        ShadowToast.reset()
+        actions[0].actionIntent.send() // previous
+        toast("خطا در برقراری ارتباط با سرور")
+    }
+
+    @Test
+    fun j19NotificationNextOverASlowNetworkLeavesTheMainThreadFree() {
+        openFromHome(0)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs()[1].audio), ShadowMediaPlayer.MediaInfo(30_000, 3_000))
+        val start = SystemClock.uptimeMillis()
+        shadowOf(service).lastForegroundNotification.actions[2].actionIntent.send() // next
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(SystemClock.uptimeMillis() - start < 3_000) // not held while the song prepares
+        idle(3)
+        assertTrue(plays(songs()[1].audio))
     }
 
     @Test
