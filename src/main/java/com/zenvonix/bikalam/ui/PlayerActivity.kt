@@ -456,6 +456,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                 }
             }
         }catch (e:Exception){
+            Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
         }
     }
 
