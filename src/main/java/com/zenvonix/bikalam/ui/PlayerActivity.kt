@@ -456,6 +456,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                 }
             }
         }catch (e:Exception){
+            Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -757,17 +758,21 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
      * Both the player and the service are cleared, so a later NOWPLAYING launch finds no service.
      */
     override fun onServiceDisconnected(componentName: ComponentName?) {
-        musicService!!.mediaPlayer = null
+        musicService?.mediaPlayer = null
         musicService = null
     }
     /**
-     * Playback ends with the activity: the shared player is stopped and released here.
+     * Playback ends with the activity: the binding made in onCreate is undone, and the shared player
+     * is stopped, released and dropped from the service, so the next launch builds a new one. The
+     * service may not have connected yet.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (src != SrcClass.NOWPLAYING.toString()) unbindService(this)
 
-        musicService!!.mediaPlayer!!.stop()
-        musicService!!.mediaPlayer!!.release()
+        musicService?.mediaPlayer?.stop()
+        musicService?.mediaPlayer?.release()
+        musicService?.mediaPlayer = null
         musicService = null
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
