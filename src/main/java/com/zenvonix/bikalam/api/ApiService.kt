@@ -69,7 +69,7 @@ interface ApiService {
     suspend fun getUserInfo(@Path("user_id") user_id: String): GetUserModel
 
     @POST("/public/api/auth/{user_id}")
-    suspend fun updateUserInfo(@Query("user_id") user_id: String, @Body requestBody: RequestBody): SimpleResponseModel
+    suspend fun updateUserInfo(@Path("user_id") user_id: String, @Body requestBody: RequestBody): SimpleResponseModel
 
     @GET("/public/api/songs/newest")
     suspend fun getNewestSongs(): GetSongModel
