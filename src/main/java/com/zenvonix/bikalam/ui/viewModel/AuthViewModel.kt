@@ -46,7 +46,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             // flowOn moves only the repository flow to IO. catch sees errors from that upstream,
             // not from the collect block, and each emitted item posts its own success.
             flow.flowOn(Dispatchers.IO)
-                .catch { registerLd.postValue(Resource.failure(it.message!!)) }.collect {
+                .catch { registerLd.postValue(Resource.error(it)) }.collect {
                     registerLd.postValue(Resource.success(it))
                 }
         }
@@ -62,7 +62,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             refreshTokenLD.postValue(Resource.loading())
             val flow = repo.refreshToken()
             flow.flowOn(Dispatchers.IO)
-                .catch { refreshTokenLD.postValue(Resource.failure(it.message!!)) }.collect{
+                .catch { refreshTokenLD.postValue(Resource.error(it)) }.collect{
                     refreshTokenLD.postValue(Resource.success(it))
                 }
         }
@@ -77,7 +77,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             loginLd.postValue(Resource.loading())
             val flow = repo.Login(username, password)
             flow.flowOn(Dispatchers.IO)
-                .catch { loginLd.postValue(Resource.failure(it.message!!)) }
+                .catch { loginLd.postValue(Resource.error(it)) }
                 .collect {
                     loginLd.postValue(Resource.success(it))
                 }
@@ -91,7 +91,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             verifyOtpLd.postValue(Resource.loading())
             val flow = repo.verifyOtp(mobile)
             flow.flowOn(Dispatchers.IO)
-                .catch { verifyOtpLd.postValue(Resource.failure(it.message!!)) }
+                .catch { verifyOtpLd.postValue(Resource.error(it)) }
                 .collect { verifyOtpLd.postValue(Resource.success(it)) }
 
         }
@@ -103,7 +103,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             forgotPass.postValue(Resource.loading())
             val flow = repo.forgotPass(mobile)
             flow.flowOn(Dispatchers.IO)
-                .catch { forgotPass.postValue(Resource.failure(it.message!!)) }
+                .catch { forgotPass.postValue(Resource.error(it)) }
                 .collect { forgotPass.postValue(Resource.success(it)) }
 
         }
@@ -119,7 +119,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             getUserInfoLD.postValue(Resource.loading())
             val flow = repo.getUserInfo(user_id)
             flow.flowOn(Dispatchers.IO)
-                .catch { getUserInfoLD.postValue(Resource.failure(it.message!!)) }
+                .catch { getUserInfoLD.postValue(Resource.error(it)) }
                 .collect {
                     getUserInfoLD.postValue(Resource.success(it))
                 }
@@ -135,7 +135,7 @@ class AuthViewModel @Inject constructor(private val repo: AuthRepo) : ViewModel(
             updateUserInfoLD.postValue(Resource.loading())
             val flow = repo.updateUserInfo(user_id, body)
             flow.flowOn(Dispatchers.IO)
-                .catch { updateUserInfoLD.postValue(Resource.failure(it.message!!)) }
+                .catch { updateUserInfoLD.postValue(Resource.error(it)) }
                 .collect {
                     updateUserInfoLD.postValue(Resource.success(it))
                 }

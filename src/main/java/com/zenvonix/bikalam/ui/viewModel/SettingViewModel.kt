@@ -46,7 +46,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
             // flowOn changes the dispatcher only for the repository flow upstream; catch handles
             // only upstream errors, not errors thrown inside collect.
             repo.getAllNews().flowOn(Dispatchers.Main).catch {
-                getNewsLd.postValue(Resource.failure(it.message!!))
+                getNewsLd.postValue(Resource.error(it))
             }.collect {
                 getNewsLd.postValue(Resource.success(it))
             }
@@ -61,7 +61,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
         viewModelScope.launch {
             getTicketsLd.postValue(Resource.loading())
             repo.getAllTickets(user_id).flowOn(Dispatchers.Main).catch {
-                getTicketsLd.postValue(Resource.failure(it.message!!))
+                getTicketsLd.postValue(Resource.error(it))
             }.collect {
                 getTicketsLd.postValue(Resource.success(it))
             }
@@ -74,7 +74,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
         viewModelScope.launch {
             getReplyLd.postValue(Resource.loading())
             repo.getReply(ticket_id).flowOn(Dispatchers.Main).catch {
-                getReplyLd.postValue(Resource.failure(it.message!!))
+                getReplyLd.postValue(Resource.error(it))
             }.collect {
                 getReplyLd.postValue(Resource.success(it))
             }
@@ -92,7 +92,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
         viewModelScope.launch {
             newTicketLd.postValue(Resource.loading())
             repo.newTicket(date, title, text, customer_id).flowOn(Dispatchers.Main).catch {
-                newTicketLd.postValue(Resource.failure(it.message!!))
+                newTicketLd.postValue(Resource.error(it))
             }.collect {
                 newTicketLd.postValue(Resource.success(it))
             }
@@ -106,7 +106,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
             // The repository flow runs on the IO dispatcher here, while postValue still delivers
             // results to observers on the main thread.
             repo.getDiscount().flowOn(Dispatchers.IO).catch {
-                getDiscountLd.postValue(Resource.failure(it.message!!))
+                getDiscountLd.postValue(Resource.error(it))
             }.collect {
                 getDiscountLd.postValue(Resource.success(it))
             }
@@ -119,7 +119,7 @@ class SettingViewModel @Inject constructor(private val repo: SettingRepo) : View
         viewModelScope.launch {
             changePasswordLd.postValue(Resource.loading())
             repo.changePassword(id, password).flowOn(Dispatchers.IO).catch {
-                changePasswordLd.postValue(Resource.failure(it.message!!))
+                changePasswordLd.postValue(Resource.error(it))
             }.collect {
                 changePasswordLd.postValue(Resource.success(it))
             }
