@@ -28,10 +28,12 @@ public class BetaTime {
     public void start(BetaTimeCallback timerCallback) {
         stop();
         timer = new Timer();
+        timerTask = new TickTimerTask();
+        elapsed = 0;
+        callback = timerCallback;
         // Delay 0 runs the first tick at once, then every tick ms on the Timer's background
         // thread.
         timer.schedule(timerTask, 0, tick);
-        callback = timerCallback;
     }
 
     public void stop() {
