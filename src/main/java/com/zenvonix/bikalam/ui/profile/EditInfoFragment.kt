@@ -120,15 +120,15 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
 
     /**
      * Turns a gallery content Uri into a file path through the DATA column, so that a File can be
-     * built for the upload. Returns null when the query yields no row.
+     * built for the upload. Returns null when the query yields no row or no DATA column.
      */
     private fun getPathFromURI(contentUri: Uri): String? {
         var res: String? = null
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = requireActivity().contentResolver.query(contentUri!!, proj, null, null, null)!!
         if (cursor!!.moveToFirst()) {
-            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            res = cursor.getString(column_index)
+            val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (column_index >= 0) res = cursor.getString(column_index)
         }
         cursor.close()
         return res
@@ -144,8 +144,6 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
         if (requestCode == PROFILE_PERMISSION_CODE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 pickImage()
-            else
-                askRunTimePermission()
         }
     }
 
@@ -156,8 +154,6 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted)
                     pickImage()
-                else
-                    askRunTimePermission()
             }
     }
 
@@ -189,7 +185,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
     }
 
     /**
-     * Needs a picked image, because profileImageFile is dereferenced with !!.
+     * The image part is added only when an image was picked.
      */
     private fun getUploadImageBodyParams(): RequestBody {
         return MultipartBody.Builder()
@@ -198,7 +194,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
             .addFormDataPart("email", binding.edtEmail.text.toString())
             .addFormDataPart("national_code", binding.edtName.text.toString())
             .addFormDataPart("mobile", binding.edtMobile.text.toString())
-            .addPart(MultipartBody.Part.createFormData("image", profileImageFile!!.name, profileImageFile!!.asRequestBody("image".toMediaTypeOrNull())))
+            .apply { profileImageFile?.let { addPart(MultipartBody.Part.createFormData("image", it.name, it.asRequestBody("image".toMediaTypeOrNull()))) } }
             .build()
     }
 
@@ -240,7 +236,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
         // credential.
         AndroidNetworking.upload("${base_url}public/api/auth/${storageSharedPreferences.id}")
             .addHeaders("Authorization", "Bearer ${storageSharedPreferences.token}")
-            .addMultipartFile("file", profileImageFile)
+            .apply { profileImageFile?.let { addMultipartFile("file", it) } }
             .addMultipartParameter("username", binding.edtUsername.text.toString())
             .addMultipartParameter("name", binding.edtName.text.toString())
             .addMultipartParameter("mobile", binding.edtMobile.text.toString())
@@ -248,11 +244,13 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
             .setPriority(Priority.HIGH)
             .build()
             .setUploadProgressListener { bytesUploaded, totalBytes ->
+                if (view == null) return@setUploadProgressListener
                 binding.progressbar.visibility = View.VISIBLE
                 binding.btnAccept.isEnabled = false
             }
             .getAsObject(SimpleResponseModel::class.java, object : ParsedRequestListener<SimpleResponseModel> {
                 override fun onResponse(response: SimpleResponseModel) {
+                    if (view == null) return
                     binding.progressbar.visibility = View.GONE
                     binding.btnAccept.isEnabled = true
                     // This is the statusCode field from the parsed body, not the HTTP status.
@@ -273,6 +271,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
                 // Restores the progress bar and button exactly as onResponse does. Both paths must
                 // keep doing so, or the button stays disabled.
                 override fun onError(error: ANError) {
+                    if (view == null) return
                     binding.progressbar.visibility = View.GONE
                     binding.btnAccept.isEnabled = true
                     Toast.makeText(requireContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -29,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +90,7 @@ class ProfileJobsTest {
     private class GalleryRow(val path: String) : BaseCursor() {
         override fun moveToFirst() = true
         override fun getColumnIndexOrThrow(columnName: String) = if (columnName == MediaStore.Images.Media.DATA) 0 else -1
+        override fun getColumnIndex(columnName: String) = getColumnIndexOrThrow(columnName)
         override fun getString(columnIndex: Int) = path
         override fun close() {}
     }
@@ -126,6 +129,25 @@ class ProfileJobsTest {
         val saved = user("1")
         assertEquals(listOf("sara_r", "سارا رضایی", "sara.r@example.com"), listOf(saved.username, saved.name, saved.email))
         assertArrayEquals(photo.readBytes(), get(saved.image!!).bytes())
+    }
+
+    @Test
+    fun j24DeniedPhotoPermissionAndLeavingWhileSaving() {
+        openSettings()
+        click(R.id.btn_edit_info)
+        TestApp.waitUntil { text(R.id.edt_email) == "sara@example.com" }
+        click(R.id.img_profile)
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(main).lastRequestedPermission)
+
+        type(R.id.edt_name, "سارا رضایی")
+        main.findViewById<View>(R.id.btn_accept).performClick() // no photo picked
+        main.onBackPressed()
+        TestApp.waitUntil { user("1").name == "سارا رضایی" }
+        Thread.sleep(300) // the answer reaches the closed screen
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
