@@ -329,7 +329,8 @@ class TicketsFragment :
     }
 
     /**
-     * Reads the DATA column of the first row only. Returns null when the query yields no rows.
+     * Reads the DATA column of the first row only. Returns null when the query yields no rows or no
+     * DATA column.
      */
     private fun getPathFromURI(contentUri: Uri?): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
@@ -337,8 +338,8 @@ class TicketsFragment :
             requireActivity().contentResolver.query(contentUri!!, proj, null, null, null)
         var path: String? = null
         if (cursor!!.moveToFirst()) {
-            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            path = cursor.getString(column_index)
+            val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (column_index >= 0) path = cursor.getString(column_index)
         }
         cursor.close()
         return path
@@ -355,8 +356,8 @@ class TicketsFragment :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), GET_ATTACH_FILE_REQUEST_CODE
@@ -372,11 +373,9 @@ class TicketsFragment :
         grantResults: IntArray
     ) {
         if (requestCode == GET_ATTACH_FILE_REQUEST_CODE) {
-            // Only the first result is checked. A denial asks for the permissions again.
+            // Only the first result is checked. A denial leaves the picker closed.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickFile()
-            } else {
-                requestAttachPermission()
             }
         }
 
@@ -398,7 +397,7 @@ class TicketsFragment :
                     attachFile = File(selectedPath1)
                 }
                 bottomSheetView!!.findViewById<TextView>(R.id.txt_attach_ticket).text =
-                    attachFile!!.name
+                    attachFile?.name
 
             } catch (e: IOException) {
                 e.printStackTrace()

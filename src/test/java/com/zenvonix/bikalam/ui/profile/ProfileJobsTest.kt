@@ -95,6 +95,15 @@ class ProfileJobsTest {
         override fun close() {}
     }
 
+    /** A file app's answer with no DATA column: looking the column up by name throws, as a real cursor does. */
+    private class RowWithoutPath : BaseCursor() {
+        var closed = false
+        override fun moveToFirst() = true
+        override fun getColumnIndex(columnName: String) = -1
+        override fun getColumnIndexOrThrow(columnName: String): Int = throw IllegalArgumentException(columnName)
+        override fun close() { closed = true }
+    }
+
     @Test
     fun j23SettingsShowTheUser() {
         openSettings()
@@ -197,6 +206,34 @@ class ProfileJobsTest {
         assertEquals("1403-07-03", text(R.id.txt_date, main.findViewById<RecyclerView>(R.id.ticket_rv).getChildAt(2)))
         type(R.id.edt_search, "انتقاد")
         assertEquals(listOf("انتقادات و پیشنهادات"), rowTitles(R.id.ticket_rv, 1))
+    }
+
+    @Test
+    fun j26AttachFileAfterGrantingStorage() {
+        openSettings()
+        click(R.id.card_tickets)
+        click(R.id.floatingActionButton)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_upload_ticket).rootView
+        click(R.id.txt_attach_ticket, sheet)
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(main).peekNextStartedActivityForResult().intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+
+        val noPath = Uri.parse("content://files.app/doc/1")
+        val noPathRow = RowWithoutPath()
+        shadowOf(main.contentResolver).setCursor(noPath, noPathRow)
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(noPath))
+        assertTrue(noPathRow.closed)
+        assertEquals("", text(R.id.txt_attach_ticket, sheet))
+
+        val picked = Uri.parse("content://files.app/doc/2")
+        shadowOf(main.contentResolver).setCursor(picked, GalleryRow("/sdcard/log.txt"))
+        click(R.id.txt_attach_ticket, sheet)
+        shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals("log.txt", text(R.id.txt_attach_ticket, sheet))
     }
 
     @Test
