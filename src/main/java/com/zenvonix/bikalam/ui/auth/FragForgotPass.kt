@@ -78,9 +78,8 @@ class FragForgotPass : Hilt_FragForgotPass<FragForgotPassBinding>(FragForgotPass
                     // Any status code other than 200 is reported as an unregistered mobile number.
                     if (data.statusCode == 200) {
                         val bundle = Bundle().apply {
-                            // This reads the field again at response time, so later edits are what
-                            // get passed on.
-                            putString("mobile", binding.edtMobile.text.toString())
+                            // The number the request was sent for, not the field's text now.
+                            putString("mobile", mobile)
                             putString("id", data.user_id)
                             // The response's message field is handed on under the key "token", and
                             // "dest" marks this as the forgot-password flow.
