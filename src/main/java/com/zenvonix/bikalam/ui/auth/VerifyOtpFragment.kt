@@ -93,7 +93,7 @@ class VerifyOtpFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.edtVerifyCodeFragmentEdt2.requestFocus()
+                if (count > 0) binding.edtVerifyCodeFragmentEdt2.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -104,7 +104,7 @@ class VerifyOtpFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.edtVerifyCodeFragmentEdt3.requestFocus()
+                if (count > 0) binding.edtVerifyCodeFragmentEdt3.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -116,7 +116,7 @@ class VerifyOtpFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.edtVerifyCodeFragmentEdt4.requestFocus()
+                if (count > 0) binding.edtVerifyCodeFragmentEdt4.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
