@@ -11,6 +11,6 @@ internal class PurchasedSongErrorHandler(private val viewModel: SongViewModel) :
      * emits nothing to collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetSongModel>, e: Throwable) {
-        viewModel.getPurchasedLd.postValue(Resource.failure(e.message!!))
+        viewModel.getPurchasedLd.postValue(Resource.error(e))
     }
 }
