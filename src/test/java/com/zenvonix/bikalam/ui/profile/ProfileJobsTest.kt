@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -29,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,8 +90,18 @@ class ProfileJobsTest {
     private class GalleryRow(val path: String) : BaseCursor() {
         override fun moveToFirst() = true
         override fun getColumnIndexOrThrow(columnName: String) = if (columnName == MediaStore.Images.Media.DATA) 0 else -1
+        override fun getColumnIndex(columnName: String) = getColumnIndexOrThrow(columnName)
         override fun getString(columnIndex: Int) = path
         override fun close() {}
+    }
+
+    /** A file app's answer with no DATA column: looking the column up by name throws, as a real cursor does. */
+    private class RowWithoutPath : BaseCursor() {
+        var closed = false
+        override fun moveToFirst() = true
+        override fun getColumnIndex(columnName: String) = -1
+        override fun getColumnIndexOrThrow(columnName: String): Int = throw IllegalArgumentException(columnName)
+        override fun close() { closed = true }
     }
 
     @Test
@@ -126,6 +138,25 @@ class ProfileJobsTest {
         val saved = user("1")
         assertEquals(listOf("sara_r", "سارا رضایی", "sara.r@example.com"), listOf(saved.username, saved.name, saved.email))
         assertArrayEquals(photo.readBytes(), get(saved.image!!).bytes())
+    }
+
+    @Test
+    fun j24DeniedPhotoPermissionAndLeavingWhileSaving() {
+        openSettings()
+        click(R.id.btn_edit_info)
+        TestApp.waitUntil { text(R.id.edt_email) == "sara@example.com" }
+        click(R.id.img_profile)
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(main).lastRequestedPermission)
+
+        type(R.id.edt_name, "سارا رضایی")
+        main.findViewById<View>(R.id.btn_accept).performClick() // no photo picked
+        main.onBackPressed()
+        TestApp.waitUntil { user("1").name == "سارا رضایی" }
+        Thread.sleep(300) // the answer reaches the closed screen
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -175,6 +206,34 @@ class ProfileJobsTest {
         assertEquals("1403-07-03", text(R.id.txt_date, main.findViewById<RecyclerView>(R.id.ticket_rv).getChildAt(2)))
         type(R.id.edt_search, "انتقاد")
         assertEquals(listOf("انتقادات و پیشنهادات"), rowTitles(R.id.ticket_rv, 1))
+    }
+
+    @Test
+    fun j26AttachFileAfterGrantingStorage() {
+        openSettings()
+        click(R.id.card_tickets)
+        click(R.id.floatingActionButton)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_upload_ticket).rootView
+        click(R.id.txt_attach_ticket, sheet)
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(main).peekNextStartedActivityForResult().intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+
+        val noPath = Uri.parse("content://files.app/doc/1")
+        val noPathRow = RowWithoutPath()
+        shadowOf(main.contentResolver).setCursor(noPath, noPathRow)
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(noPath))
+        assertTrue(noPathRow.closed)
+        assertEquals("", text(R.id.txt_attach_ticket, sheet))
+
+        val picked = Uri.parse("content://files.app/doc/2")
+        shadowOf(main.contentResolver).setCursor(picked, GalleryRow("/sdcard/log.txt"))
+        click(R.id.txt_attach_ticket, sheet)
+        shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals("log.txt", text(R.id.txt_attach_ticket, sheet))
     }
 
     @Test
