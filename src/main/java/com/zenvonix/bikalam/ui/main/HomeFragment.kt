@@ -62,7 +62,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             binding.txtFree.setTextColor(resources.getColor(R.color.textColorSecondary))
             binding.txtFavs.setTextColor(resources.getColor(R.color.white))
             getFavSongs()
-            // Set after the load is started. It only affects the next "see all" tap.
+            // Set after the load is started and before its reply arrives, which is shown only while
+            // this tab is active. The next "see all" tap reads it too.
             active = "fav"
         }
         binding.txtFree.setOnClickListener {
