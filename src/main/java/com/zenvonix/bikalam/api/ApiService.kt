@@ -20,7 +20,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 /**
  * Every path starts with "/", so Retrofit resolves it from the host root and drops any path in the
