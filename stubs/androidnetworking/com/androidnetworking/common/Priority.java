@@ -4,7 +4,7 @@
  */
 package com.androidnetworking.common;
 
-/** Accepted and stored only; OkHttp has no request priorities. */
+/** Accepted and ignored; OkHttp has no request priorities. */
 public enum Priority {
     LOW,
     MEDIUM,

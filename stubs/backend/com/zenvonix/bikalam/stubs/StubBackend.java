@@ -1,5 +1,5 @@
 // The stand-in for the app's backend, used by tests and the start command: a loopback HTTP server
-// (the JDK's HttpServer + Gson) doing the work of every endpoint of the API contract in JOBS.md on
+// (the JDK's HttpServer + Gson) doing the work of every endpoint the app calls (api/ApiService.kt) on
 // in-memory state seeded from stubs/backend/seed.json (system property bikalam.seed overrides the path).
 package com.zenvonix.bikalam.stubs;
 
