@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J2 log in, J3 register with an SMS code, J4 log in by code: AuthActivity's fragments against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AuthJobsTest {
+class AuthTest {
     private val backend = TestApp.startBackend()
     private val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
     private val auth = controller.get()

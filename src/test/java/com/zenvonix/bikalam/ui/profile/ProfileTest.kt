@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 /** J23-J27, J29, J31: the settings tab of MainActivity and the screens it opens, signed in as sara (user 1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room for every row of the lists
-class ProfileJobsTest {
+class ProfileTest {
     private val backend = TestApp.startBackend()
     private lateinit var main: MainActivity
 

@@ -48,8 +48,8 @@ import org.robolectric.shadows.util.DataSource
 
 /** J11-J20: the player opened from a song tap in MainActivity's home list, its service and mini bar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayerJobsTest.DevicePlayer::class])
-class PlayerJobsTest {
+@Config(shadows = [PlayerTest.DevicePlayer::class])
+class PlayerTest {
     /** The device's MediaPlayer: Robolectric's, plus the playback parameters a device keeps natively. */
     @Implements(MediaPlayer::class)
     class DevicePlayer : ShadowMediaPlayer() {
