@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J21 basket, J22 checkout with a discount code, J28 discount codes, J30 purchased music. */
+/** The basket, checkout with a discount code, the discount codes and purchased music. */
 @RunWith(RobolectricTestRunner::class)
 class BuyingTest {
     private val backend = TestApp.startBackend()
@@ -85,7 +85,7 @@ class BuyingTest {
     }
 
     @Test
-    fun j21_basketShowsTotalDetailsAndDeleteLowersTotal() {
+    fun basketShowsTotalDetailsAndDeleteLowersTotal() {
         call("POST", "basket", "song_id=2&customer_id=3")
         call("POST", "basket", "song_id=8&customer_id=3")
         basketTotal("3", "225,000")
@@ -102,7 +102,7 @@ class BuyingTest {
     }
 
     @Test
-    fun j22_expiredThenValidCodeDiscountsAndCheckoutOpensPaymentPage() {
+    fun expiredThenValidCodeDiscountsAndCheckoutOpensPaymentPage() {
         basketTotal("1", "120,000")
         val sheet = checkout()
         val sum = sheet.findViewById<TextView>(R.id.txt_sum_of_chekout)
@@ -134,7 +134,7 @@ class BuyingTest {
     }
 
     @Test
-    fun j22_refusedCodeAfterValidOneOrReopenedSheetPaysFullTotal() {
+    fun refusedCodeAfterValidOneOrReopenedSheetPaysFullTotal() {
         basketTotal("1", "120,000")
         val sheet = checkout()
         val sum = sheet.findViewById<TextView>(R.id.txt_sum_of_chekout)
@@ -167,7 +167,7 @@ class BuyingTest {
     }
 
     @Test
-    fun j28_discountListShowsCodesColouredByExpiryAndCopies() {
+    fun discountListShowsCodesColouredByExpiryAndCopies() {
         open("1", R.id.settingFragment)
         TestApp.waitUntil { main.findViewById<View>(R.id.card_discounts) != null }
         main.findViewById<View>(R.id.card_discounts).performClick()
@@ -186,7 +186,7 @@ class BuyingTest {
     }
 
     @Test
-    fun j30_purchasedSongOpensPlayerWithFullAudio() {
+    fun purchasedSongOpensPlayerWithFullAudio() {
         backend.purchased["1"] = mutableSetOf(2L, 4L)
         open("1", R.id.settingFragment)
         TestApp.waitUntil { main.findViewById<View>(R.id.card_purchased_songs) != null }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** J11-J20: the player opened from a song tap in MainActivity's home list, its service and mini bar. */
+/** The player opened from a song tap in MainActivity's home list, its service and mini bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayerTest.DevicePlayer::class])
 class PlayerTest {
@@ -137,7 +137,7 @@ class PlayerTest {
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
-    fun j11UnpaidSongPlaysItsDemoAndNextPlaysTheSecondSong() {
+    fun unpaidSongPlaysItsDemoAndNextPlaysTheSecondSong() {
         val player = openFromHome(0)
         assertTrue(plays(songs()[0].demo))
         assertEquals("Little Star", player.text(R.id.txt_music_name))
@@ -147,20 +147,20 @@ class PlayerTest {
     }
 
     @Test
-    fun j11PaidSongPlaysItsFullAudio() {
+    fun paidSongPlaysItsFullAudio() {
         backend.purchased["1"] = mutableSetOf(8L)
         openFromHome(0)
         assertTrue(plays(songs()[0].audio))
     }
 
     @Test
-    fun j11FreeSongPlaysItsFullAudioFromTheList() {
+    fun freeSongPlaysItsFullAudioFromTheList() {
         openFromHome(2) // song 6 "Silent Sea", price 0
         assertTrue(plays(songs()[2].audio))
     }
 
     @Test
-    fun j11SongOpenedAfterThePlayerClosedPlays() {
+    fun songOpenedAfterThePlayerClosedPlays() {
         openFromHome(0)
         shadowOf(mp()).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE // a released player refuses calls, as on a device
         opened.pause().stop().destroy()
@@ -169,7 +169,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j11PlayerClosedBeforeItsServiceConnects() {
+    fun playerClosedBeforeItsServiceConnects() {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java)) // no connection yet
         openFromHome(0, connects = false)
         opened.pause().stop().destroy()
@@ -177,7 +177,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j11ShuffleLeavesTheListBehindThePlayerAsItIs() {
+    fun shuffleLeavesTheListBehindThePlayerAsItIs() {
         val player = openFromHome(0)
         val shown = songs().map { it.name }
         player.tap(R.id.img_shuffle)
@@ -185,7 +185,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j12SpeedReachesThePlayer() {
+    fun speedReachesThePlayer() {
         val player = openFromHome(0)
         player.tap(R.id.txt_speed)
         val sheet = player.bottomSheetDialog!!
@@ -196,7 +196,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j13PitchReachesThePlayer() {
+    fun pitchReachesThePlayer() {
         val player = openFromHome(0)
         player.tap(R.id.txt_pitch)
         val sheet = player.bottomSheetDialog!!
@@ -207,7 +207,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j14EqualizerWithoutPanelSaysSo() {
+    fun equalizerWithoutPanelSaysSo() {
         val player = openFromHome(0)
         shadowOf(app).checkActivities(true) // no app on this device shows an audio-effect panel
         player.tap(R.id.img_equlizer)
@@ -215,7 +215,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j15LikeShowsInFavouritesAndUnlikeFromThereRemovesIt() {
+    fun likeShowsInFavouritesAndUnlikeFromThereRemovesIt() {
         openFromHome(0).tap(R.id.img_like)
         toast("آپدیت موفق!")
         val list = main.findViewById<RecyclerView>(R.id.recycler_songs)
@@ -230,7 +230,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j15LikeAfterNextLikesTheNewSong() {
+    fun likeAfterNextLikesTheNewSong() {
         val player = openFromHome(0)
         player.tap(R.id.img_like)
         toast("آپدیت موفق!")
@@ -256,13 +256,13 @@ class PlayerTest {
     }
 
     @Test
-    fun j16BookmarkedSongShowsInThePlaylist() {
+    fun bookmarkedSongShowsInThePlaylist() {
         openFromHome(0).tap(R.id.img_bookmark)
         playlistShows("Little Star")
     }
 
     @Test
-    fun j16BookmarkAfterNextFollowsTheNewSong() {
+    fun bookmarkAfterNextFollowsTheNewSong() {
         val player = openFromHome(5) // song 3, already in the playlist; next is song 2, not in it
         bookmarkIcon(player, R.drawable.ic_bookamrk_fill)
         player.tap(R.id.img_next)
@@ -272,7 +272,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j17DetailsSheetAddsToBasketThenAlreadyInBasket() {
+    fun detailsSheetAddsToBasketThenAlreadyInBasket() {
         val player = openFromHome(0)
         player.tap(R.id.img_show_details)
         val sheet = player.bottomSheetDialog!!
@@ -285,7 +285,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j18DownloadWritesTheDemoOfAnUnpaidSongAndLeavesPlaybackAlone() {
+    fun downloadWritesTheDemoOfAnUnpaidSongAndLeavesPlaybackAlone() {
         val player = openFromHome(0)
         idle(2)
         player.tap(R.id.img_download)
@@ -299,7 +299,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j19NotificationNextAndExitActOnTheService() {
+    fun notificationNextAndExitActOnTheService() {
         openFromHome(0)
         val first = shadowOf(service).lastForegroundNotification
         assertEquals("Little Star", first.extras.getString(Notification.EXTRA_TITLE))
@@ -312,7 +312,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j19NotificationNextOrPreviousThatCannotLoadSaysSo() {
+    fun notificationNextOrPreviousThatCannotLoadSaysSo() {
         openFromHome(0)
         for (s in songs().take(2)) ShadowMediaPlayer.addException(DataSource.toDataSource(s.audio), IOException("offline"))
         val actions = shadowOf(service).lastForegroundNotification.actions
@@ -324,7 +324,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j19NotificationNextOverASlowNetworkLeavesTheMainThreadFree() {
+    fun notificationNextOverASlowNetworkLeavesTheMainThreadFree() {
         openFromHome(0)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs()[1].audio), ShadowMediaPlayer.MediaInfo(30_000, 3_000))
         val start = SystemClock.uptimeMillis()
@@ -336,7 +336,7 @@ class PlayerTest {
     }
 
     @Test
-    fun j20NowPlayingBarShowsThePlayingSongAndReopensThePlayer() {
+    fun nowPlayingBarShowsThePlayingSongAndReopensThePlayer() {
         val player = openFromHome(0)
         idle(5)
         player.onBackPressed()

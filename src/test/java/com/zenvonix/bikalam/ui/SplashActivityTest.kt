@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1: the launcher waits, refreshes the token, loads the user and opens Main or Auth. */
+/** The launcher waits, refreshes the token, loads the user and opens Main or Auth. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val backend = TestApp.startBackend()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 log in, J3 register with an SMS code, J4 log in by code: AuthActivity's fragments against the stand-in. */
+/** Log in, register with an SMS code, log in by code: AuthActivity's fragments against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
     private val backend = TestApp.startBackend()
@@ -55,7 +55,7 @@ class AuthTest {
     }
 
     @Test
-    fun j2LogInWithPassword() {
+    fun logInWithPassword() {
         type(R.id.edt_username, "sara")
         type(R.id.edt_password, "wrong")
         click(R.id.btn_login)
@@ -66,7 +66,7 @@ class AuthTest {
     }
 
     @Test
-    fun j3RegisterWithSmsCode() {
+    fun registerWithSmsCode() {
         click(R.id.txt_register)
         type(R.id.edt_username, "mina")
         type(R.id.edt_mobile, "09131112233")
@@ -92,7 +92,7 @@ class AuthTest {
     }
 
     @Test
-    fun j4LogInByCode() {
+    fun logInByCode() {
         click(R.id.txt_forgot_pass)
         type(R.id.edt_mobile, "09120000000")
         click(R.id.btn_go)

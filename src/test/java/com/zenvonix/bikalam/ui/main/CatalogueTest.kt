@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J5–J10: the catalogue lists from MainActivity, their filters and searches, and a tap that opens the player. */
+/** The catalogue lists from MainActivity, their filters and searches, and a tap that opens the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CatalogueTest {
@@ -88,7 +88,7 @@ class CatalogueTest {
         "Night Wind", "Morning Rain")
 
     @Test
-    fun j5HomeShowsNewestFavouritesAndSpecials() {
+    fun homeShowsNewestFavouritesAndSpecials() {
         assertRows(newest, R.id.recycler_songs)
         assertRows(listOf("75,000", "200,000", "رایگان", "120,000", "رایگان", "90,000", "150,000", "رایگان"),
             R.id.recycler_songs, R.id.txt_price)
@@ -99,7 +99,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j6AllSongsFilterAndSearch() {
+    fun allSongsFilterAndSearch() {
         tap(R.id.txt_see_all)
         assertRows(listOf("Morning Rain", "Night Wind", "باران پاییزی", "Golden ROAD", "blue river", "Silent Sea", "شب مهتاب",
             "Little Star"), R.id.rv_musics)
@@ -114,7 +114,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j7FavouritesFilterAndSearch() {
+    fun favouritesFilterAndSearch() {
         tap(R.id.txt_favs)
         tap(R.id.txt_see_all)
         assertRows(listOf("Night Wind", "blue river"), R.id.rv_musics)
@@ -128,7 +128,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j6SeeAllAfterBackFromFavouritesOpensAllSongs() {
+    fun seeAllAfterBackFromFavouritesOpensAllSongs() {
         tap(R.id.txt_favs)
         tap(R.id.txt_see_all)
         assertRows(listOf("Night Wind", "blue river"), R.id.rv_musics)
@@ -139,7 +139,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j8CategoriesTabsAndSearch() {
+    fun categoriesTabsAndSearch() {
         navigate(R.id.categoryFragment)
         assertRows(listOf("شیرین کمالی", "Darya Navid", "Kian Rad"), R.id.cateogry_rv, R.id.txt_signer_name)
         tap(R.id.category_composer)
@@ -151,7 +151,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j9SongsOfOneAlbum() {
+    fun songsOfOneAlbum() {
         navigate(R.id.categoryFragment)
         tap(R.id.category_albums)
         assertRows(listOf("فصل باران", "Blue Nights", "Roads"), R.id.cateogry_rv, R.id.txt_signer_name)
@@ -168,7 +168,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j9SingerAfterBackFromAComposerShowsTheSingersSongs() {
+    fun singerAfterBackFromAComposerShowsTheSingersSongs() {
         navigate(R.id.categoryFragment)
         tap(R.id.category_composer)
         assertRows(listOf("بهرام نیکو", "Omid Saba"), R.id.cateogry_rv, R.id.txt_signer_name)
@@ -183,7 +183,7 @@ class CatalogueTest {
     }
 
     @Test
-    fun j10PlaylistAndSearch() {
+    fun playlistAndSearch() {
         navigate(R.id.playlistFragment)
         assertRows(listOf("Morning Rain", "باران پاییزی"), R.id.playlist_rv)
         type("RAIN")

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J23-J27, J29, J31: the settings tab of MainActivity and the screens it opens, signed in as sara (user 1). */
+/** The settings tab of MainActivity and the screens it opens, signed in as sara (user 1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room for every row of the lists
 class ProfileTest {
@@ -105,14 +105,14 @@ class ProfileTest {
     }
 
     @Test
-    fun j23SettingsShowTheUser() {
+    fun settingsShowTheUser() {
         openSettings()
         assertEquals(listOf("سارا احمدی", "سارا احمدی", "sara@example.com", "sara", "09121234567"),
             listOf(R.id.txt_name, R.id.txt_name_below, R.id.txt_email, R.id.txt_user_name, R.id.txt_mobile).map { text(it) })
     }
 
     @Test
-    fun j24EditProfileWithPhoto() {
+    fun editProfileWithPhoto() {
         openSettings()
         click(R.id.btn_edit_info)
         TestApp.waitUntil { text(R.id.edt_email) == "sara@example.com" }
@@ -141,7 +141,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j24DeniedPhotoPermissionAndLeavingWhileSaving() {
+    fun deniedPhotoPermissionAndLeavingWhileSaving() {
         openSettings()
         click(R.id.btn_edit_info)
         TestApp.waitUntil { text(R.id.edt_email) == "sara@example.com" }
@@ -160,7 +160,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j25ChangePasswordWithSmsCode() {
+    fun changePasswordWithSmsCode() {
         openSettings()
         click(R.id.card_change_password)
         type(R.id.edt_password, "newpass99")
@@ -179,7 +179,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j26NewTicketAppearsInTheList() {
+    fun newTicketAppearsInTheList() {
         openSettings()
         click(R.id.card_tickets)
         rowTitles(R.id.ticket_rv, 2)
@@ -209,7 +209,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j26AttachFileAfterGrantingStorage() {
+    fun attachFileAfterGrantingStorage() {
         openSettings()
         click(R.id.card_tickets)
         click(R.id.floatingActionButton)
@@ -237,7 +237,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j27AnsweredTicketOpensItsReply() {
+    fun answeredTicketOpensItsReply() {
         openSettings()
         click(R.id.card_tickets)
         rowTitles(R.id.ticket_rv, 2)
@@ -250,7 +250,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j29NewsLists() {
+    fun newsLists() {
         openSettings()
         click(R.id.card_news)
         assertEquals(listOf("آلبوم جدید منتشر شد", "New karaoke tracks", "تخفیف ویژه"), rowTitles(R.id.news_rv, 3))
@@ -258,7 +258,7 @@ class ProfileTest {
     }
 
     @Test
-    fun j31LogOut() {
+    fun logOut() {
         openSettings()
         click(R.id.card_exit)
         val started = generateSequence { shadowOf(main).nextStartedActivity }.last()
