@@ -26,7 +26,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -145,10 +144,10 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
             binding.progressbar.visibility = View.GONE
             binding.txtMusicName.text = songsList[index].name
             binding.txtSingerName.text = songsList[index].singer_name
-            binding.seekbar.max = musicService!!.mediaPlayer!!.duration.toInt()
+            binding.seekbar.max = musicService!!.mediaPlayer!!.duration
             binding.seekbar.progress = musicService!!.mediaPlayer!!.currentPosition
-            binding.txtMusicDuration.text = getDurationString((musicService!!.mediaPlayer!!.duration/1000).toInt())
-            binding.txtProgress.text = getDurationString((musicService!!.mediaPlayer!!.currentPosition/1000).toInt())
+            binding.txtMusicDuration.text = getDurationString(musicService!!.mediaPlayer!!.duration/1000)
+            binding.txtProgress.text = getDurationString(musicService!!.mediaPlayer!!.currentPosition/1000)
             if (musicService!!.mediaPlayer!!.isPlaying){
                 binding.imgPlayPause.setImageResource(R.drawable.ic_pause)
             }else{
@@ -345,14 +344,14 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         }
 
         binding.seekbar.setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
-            // p2 is the fromUser flag. Seeking only on user drags keeps the runnable's
+            // Seeking only on user drags (fromUser) keeps the runnable's
             // once-a-second progress updates from seeking the player back onto itself. Progress
             // and max are both in milliseconds.
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                if (p2){ musicService!!.mediaPlayer!!.seekTo(p1) }
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser){ musicService!!.mediaPlayer!!.seekTo(progress) }
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) { }
-            override fun onStopTrackingTouch(p0: SeekBar?) { }
+            override fun onStartTrackingTouch(seekBar: SeekBar?) { }
+            override fun onStopTrackingTouch(seekBar: SeekBar?) { }
         })
 
         // The runnable posts itself again every second. If reading the position throws, the
@@ -362,7 +361,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                 currentPosition = musicService!!.mediaPlayer!!.currentPosition
                 binding.seekbar.progress = currentPosition
                 handler.postDelayed(runnable,1000)
-                binding.txtProgress.text = getDurationString((musicService!!.mediaPlayer!!.currentPosition/1000).toInt() )
+                binding.txtProgress.text = getDurationString(musicService!!.mediaPlayer!!.currentPosition/1000)
             }catch (e:Exception){
 
             }
@@ -388,7 +387,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         try {
             // stop and reset return the player to the idle state, which setDataSource requires
             // before a new URL can be set.
-            releaseMediaPlayer()
+            resetMediaPlayer()
             musicService!!.mediaPlayer!!.setDataSource(url)
             musicService!!.mediaPlayer!!.prepareAsync()
             musicService!!.mediaPlayer!!.setOnPreparedListener {
@@ -661,7 +660,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
         return if (number /10==0){"0$number"}else "$number"
     }
 
-    private fun releaseMediaPlayer() {
+    private fun resetMediaPlayer() {
         musicService!!.mediaPlayer!!.stop()
         musicService!!.mediaPlayer!!.reset()
     }
@@ -674,7 +673,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                     Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
                 }
                 Status.Success -> {
-                    if ((it.data as SimpleResponseModel).statusCode == 200){
+                    if (it.data!!.statusCode == 200){
                         // Saved only on a 200 reply, so the stored favourite matches the last
                         // change the server accepted.
                         storageSharedPreferences.saveFavValue(Favorites(song_id,fav))
@@ -698,7 +697,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                     Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
                 }
                 Status.Success -> {
-                    if ((it.data as SimpleResponseModel).statusCode != 200){
+                    if (it.data!!.statusCode != 200){
                         Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -717,11 +716,11 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                     Toast.makeText(this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
                 }
                 Status.Success -> {
-                     if ((it.data as SimpleResponseModel).statusCode == 200){
+                     if (it.data!!.statusCode == 200){
                         // A message of "0" means not bookmarked, and any other message means
                         // bookmarked. This sets the flag the bookmark button flips, so the next
                         // tap sends the opposite value.
-                        if ((it.data as SimpleResponseModel).message == "0"){
+                        if (it.data.message == "0"){
                             bookmark = false
                             binding.imgBookmark.setImageResource(R.drawable.ic_bookmark_empty)
                         }else{
@@ -743,8 +742,7 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
      * picked by the server check in checkSongPayment.
      */
     override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
-        val mMyBinder = iBinder as MusicService.MyBinder
-        musicService = mMyBinder.currentService()
+        musicService = (iBinder as MusicService.MyBinder).currentService()
         if (paymentStatus == "1" || songsList[index].price == "0"){
             playMusic(songsList[index],"audio")
         }else{
@@ -788,15 +786,15 @@ class PlayerActivity : Hilt_PlayerActivity(), ServiceConnection {
                     // 200, 500 and 503 each get their own message. Any other code shows the same
                     // text as a network failure.
                     when {
-                        (it.data as SimpleResponseModel).statusCode == 200 -> {
+                        it.data!!.statusCode == 200 -> {
                             Toast.makeText(this, "آهنگ به سبد خرید افزوده شد", Toast.LENGTH_SHORT)
                                 .show()
                         }
-                        (it.data as SimpleResponseModel).statusCode == 500 -> {
+                        it.data.statusCode == 500 -> {
                             Toast.makeText(this, "آهنگ در سبد خرید وجود دارد", Toast.LENGTH_SHORT)
                                 .show()
                         }
-                        (it.data as SimpleResponseModel).statusCode == 503 -> {
+                        it.data.statusCode == 503 -> {
                             Toast.makeText(this, "این آهنگ قبلا خریداری شده است!", Toast.LENGTH_SHORT)
                                 .show()
                         }
