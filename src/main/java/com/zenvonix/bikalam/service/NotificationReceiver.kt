@@ -83,7 +83,6 @@ class NotificationReceiver : BroadcastReceiver() {
             Picasso.get().load(song.image).into(NowPlayingFragment.binding.imgSinger)
         } catch (e: Exception) {
             Toast.makeText(PlayerActivity.musicService, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
-            return
         }
     }
 
@@ -143,7 +142,6 @@ class NotificationReceiver : BroadcastReceiver() {
             Picasso.get().load(song.image).into(NowPlayingFragment.binding.imgSinger)
         } catch (e: Exception) {
             Toast.makeText(PlayerActivity.musicService, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show()
-            return
         }
     }
 }

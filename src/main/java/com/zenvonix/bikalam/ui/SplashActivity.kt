@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.zenvonix.bikalam.R
 import com.zenvonix.bikalam.api.apiState.Status
 import com.zenvonix.bikalam.databinding.ActivitySplashBinding
@@ -61,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     binding.progressbar.visibility = View.GONE
                     if (result.data!!.statusCode==200) {
                         // Throws if the user list is empty.
-                        val user = (result.data).user[0]
+                        val user = result.data.user[0]
                         // block == 1 sends the user back to AuthActivity without saving the mobile
                         // number.
                         if (user.block == 1) {

@@ -1,1 +1,0 @@
-package com.zenvonix.bikalam.ui
