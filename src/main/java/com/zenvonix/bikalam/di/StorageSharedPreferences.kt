@@ -14,8 +14,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
      * Returns "" until saveId is called. getToken and getMobile behave the same way.
      */
     val id : String get(){
-        val userId = shp.getString("userId", "")!!
-        return userId
+        return shp.getString("userId", "")!!
     }
 
     /**
@@ -27,8 +26,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
     }
 
     val token : String get(){
-        val token = shp.getString("token", "")!!
-        return token
+        return shp.getString("token", "")!!
     }
 
     fun saveMobile(mobile : String){
@@ -36,8 +34,7 @@ class StorageSharedPreferences @Inject constructor(val shp : SharedPreferences){
     }
 
     val mobile : String get(){
-        val mobile = shp.getString("mobile", "")!!
-        return mobile
+        return shp.getString("mobile", "")!!
     }
 
     fun saveFavValue(favorites: Favorites){
