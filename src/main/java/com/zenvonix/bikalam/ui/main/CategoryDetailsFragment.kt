@@ -67,7 +67,7 @@ class CategoryDetailsFragment :
      * Either "ALL" or a QualityEnum name. filter() uses it to choose which list to search, so it
      * must match one of the branches there.
      */
-    private var ACTIVE = "ALL"
+    private var active = "ALL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,11 +96,11 @@ class CategoryDetailsFragment :
      * Rebuilds the three quality lists from scratch, so a reload does not add duplicates. A song
      * whose quality is none of the three appears only under "ALL".
      */
-    private fun setupQualitySongs(song: ArrayList<Song>) {
+    private fun setupQualitySongs(songs: ArrayList<Song>) {
         goodSongs.clear()
         karSongs.clear()
         excSongs.clear()
-        for (s in song) {
+        for (s in songs) {
             if (s.quality == QualityEnum.Good.toString()) {
                 goodSongs.add(s)
             } else if (s.quality == QualityEnum.Karaoke.toString()) {
@@ -139,25 +139,25 @@ class CategoryDetailsFragment :
         // shown as selected. Switching tabs shows the whole bucket, and text already in edtSearch
         // is applied again only when it changes.
         binding.txtWellQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Excellent.toString()
+            active = QualityEnum.Excellent.toString()
             setAllDefault()
             binding.txtWellQuality.background = resources.getDrawable(R.drawable.category_selected)
             categoryAdapter!!.filterList(excSongs)
         }
         binding.txtKaraoukeQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Karaoke.toString()
+            active = QualityEnum.Karaoke.toString()
             setAllDefault()
             binding.txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_selected)
             categoryAdapter!!.filterList(karSongs)
         }
         binding.txtGoodQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Good.toString()
+            active = QualityEnum.Good.toString()
             setAllDefault()
             binding.txtGoodQuality.background = resources.getDrawable(R.drawable.category_selected)
             categoryAdapter!!.filterList(goodSongs)
         }
         binding.imgAll.setOnClickListener {
-            ACTIVE = "ALL"
+            active = "ALL"
             setAllDefault()
             binding.imgAll.background = resources.getDrawable(R.drawable.category_selected)
             categoryAdapter!!.filterList(allSongs)
@@ -165,25 +165,25 @@ class CategoryDetailsFragment :
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
 
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
             // Runs after every edit. Empty text matches every song in the active list.
-            override fun afterTextChanged(p0: Editable?) {
-                filter(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                filter(s.toString())
             }
         })
     }
@@ -199,7 +199,7 @@ class CategoryDetailsFragment :
      * is replaced.
      */
     private fun filter(text: String) {
-        when (ACTIVE) {
+        when (active) {
             "ALL" -> {
                 val filteredList: ArrayList<Song> = arrayListOf()
                 for (item in allSongs) {

@@ -41,7 +41,7 @@ class FavoriteDetailsFragment :
      * Holds either "ALL" or the toString of one QualityEnum value. filter() picks its source list
      * from this, and any other value makes filter() do nothing.
      */
-    private var ACTIVE: String = "ALL"
+    private var active: String = "ALL"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +111,7 @@ class FavoriteDetailsFragment :
                         // allSongs is replaced by the response list, not refilled. A new adapter
                         // is built from it and attached, which replaces the one created in
                         // setupViews.
-                        allSongs = it.data!!.songs
+                        allSongs = it.data.songs
                         favoriteDetailsAdapter =
                             HomeSongAdapter(allSongs, this, SrcClass.FAVORITE_DETAILS.toString())
                         binding.rvMusics.apply {
@@ -120,7 +120,7 @@ class FavoriteDetailsFragment :
                         }
                         // The quality lists are filled only after a 200 response. A category tap
                         // before that shows an empty list.
-                        setupQualitySongs(it.data!!.songs)
+                        setupQualitySongs(it.data.songs)
                     }
                 }
                 else -> {}
@@ -136,7 +136,7 @@ class FavoriteDetailsFragment :
             HomeSongAdapter(allSongs, this, SrcClass.FAVORITE_DETAILS.toString())
         getFavoriteSongs()
         binding.txtWellQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Excellent.toString()
+            active = QualityEnum.Excellent.toString()
             // All four backgrounds are reset before the tapped one is marked. In the reverse order
             // the tapped control would be unmarked again.
             setAllDefault()
@@ -144,19 +144,19 @@ class FavoriteDetailsFragment :
             favoriteDetailsAdapter.filterList(excSongs)
         }
         binding.txtKaraoukeQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Karaoke.toString()
+            active = QualityEnum.Karaoke.toString()
             setAllDefault()
             binding.txtKaraoukeQuality.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(karSongs)
         }
         binding.txtGoodQuality.setOnClickListener {
-            ACTIVE = QualityEnum.Good.toString()
+            active = QualityEnum.Good.toString()
             setAllDefault()
             binding.txtGoodQuality.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(goodSongs)
         }
         binding.imgAll.setOnClickListener {
-            ACTIVE = "ALL"
+            active = "ALL"
             setAllDefault()
             binding.imgAll.background = resources.getDrawable(R.drawable.category_selected)
             favoriteDetailsAdapter.filterList(allSongs)
@@ -185,28 +185,28 @@ class FavoriteDetailsFragment :
      */
     private fun filter(text: String) {
         val filteredlist: ArrayList<Song> = arrayListOf()
-        if (ACTIVE == "ALL") {
+        if (active == "ALL") {
             allSongs.forEach {
                 if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
-        } else if (ACTIVE == QualityEnum.Karaoke.toString()) {
+        } else if (active == QualityEnum.Karaoke.toString()) {
             karSongs.forEach {
                 if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
-        } else if (ACTIVE == QualityEnum.Good.toString()) {
+        } else if (active == QualityEnum.Good.toString()) {
             goodSongs.forEach {
                 if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)
                 }
             }
             favoriteDetailsAdapter.filterList(filteredlist)
-        } else if (ACTIVE == QualityEnum.Excellent.toString()) {
+        } else if (active == QualityEnum.Excellent.toString()) {
             excSongs.forEach {
                 if (it.name.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                     filteredlist.add(it)

@@ -65,8 +65,7 @@ class PlaylistFragment :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val text = s.toString()
-                filter(text)
+                filter(s.toString())
             }
         })
     }
@@ -112,13 +111,12 @@ class PlaylistFragment :
                         playListAdapter =
                             HomeSongAdapter(playlistSongs, this, SrcClass.PLAYLIST.toString())
                         binding.playlistRv.adapter = playListAdapter
-                        val mLayoutManager =
+                        binding.playlistRv.layoutManager =
                             LinearLayoutManager(
                                 requireContext(),
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
-                        binding.playlistRv.layoutManager = mLayoutManager
 
                     }
                 }

@@ -41,7 +41,7 @@ class SearchFragment :
      * Either "ALL" or a QualityEnum name; filter() uses it to pick which list to search, and any
      * other value makes filter() do nothing.
      */
-    private var ACTIVE = "ALL"
+    private var active = "ALL"
 
     @Inject
     lateinit var storageSharedPreferences: StorageSharedPreferences
@@ -54,7 +54,7 @@ class SearchFragment :
         homeAdapter = HomeSongAdapter(allSongs, this, SrcClass.ALL.toString())
         binding.apply {
             txtWellQuality.setOnClickListener {
-                ACTIVE = QualityEnum.Excellent.toString()
+                active = QualityEnum.Excellent.toString()
                 // Reset all four tabs first so only the clicked one ends up highlighted.
                 setAllDefault()
                 txtWellQuality.background =
@@ -64,21 +64,21 @@ class SearchFragment :
                 homeAdapter.filterList(excSongs)
             }
             txtKaraoukeQuality.setOnClickListener {
-                ACTIVE = QualityEnum.Karaoke.toString()
+                active = QualityEnum.Karaoke.toString()
                 setAllDefault()
                 txtKaraoukeQuality.background =
                     resources.getDrawable(R.drawable.category_selected)
                 homeAdapter.filterList(karSongs)
             }
             txtGoodQuality.setOnClickListener {
-                ACTIVE = QualityEnum.Good.toString()
+                active = QualityEnum.Good.toString()
                 setAllDefault()
                 txtGoodQuality.background =
                     resources.getDrawable(R.drawable.category_selected)
                 homeAdapter.filterList(goodSongs)
             }
             imgAll.setOnClickListener {
-                ACTIVE = "ALL"
+                active = "ALL"
                 setAllDefault()
                 binding.imgAll.background =
                     resources.getDrawable(R.drawable.category_selected)
@@ -122,8 +122,7 @@ class SearchFragment :
         karSongs.clear()
         excSongs.clear()
         for (item in list) {
-            val quality = item.quality
-            when (quality) {
+            when (item.quality) {
                 QualityEnum.Good.toString() -> {
                     goodSongs.add(item)
                 }
@@ -187,7 +186,7 @@ class SearchFragment :
 
     private fun filter(text: String) {
 
-        when (ACTIVE) {
+        when (active) {
             "ALL" -> {
                 val filteredlist = arrayListOf<Song>()
                 for (item in allSongs) {

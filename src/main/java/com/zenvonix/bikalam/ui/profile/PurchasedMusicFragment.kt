@@ -48,18 +48,18 @@ class PurchasedMusicFragment : Hilt_PurchasedMusicFragment<FragmentPurchasedMusi
         getPurchasedSongs()
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Runs on every edit. An empty query matches every song, because contains("") is
                 // true, so clearing the field restores the full list.
-                filter(p0.toString())
+                filter(s.toString())
             }
 
         })
