@@ -66,12 +66,12 @@ class BasketSongAdapter(var list: ArrayList<BasketSong>, var listener: OnBasketC
     /**
      * Replaces the backing list reference and rebinds every row.
      */
-    fun filterList(_list: ArrayList<BasketSong>) {
-        list = _list
+    fun filterList(filteredList: ArrayList<BasketSong>) {
+        list = filteredList
         notifyDataSetChanged()
     }
 
-    private fun splitDigits(number: Int): String? {
+    private fun splitDigits(number: Int): String {
         // With an English locale 1250000 becomes "1,250,000".
         return DecimalFormat("###,###,###").format(number)
     }

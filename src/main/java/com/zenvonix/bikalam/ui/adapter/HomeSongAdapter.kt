@@ -106,7 +106,7 @@ class HomeSongAdapter(
         notifyDataSetChanged()
     }
 
-    private fun splitDigits(number: Int): String? {
+    private fun splitDigits(number: Int): String {
         return DecimalFormat("###,###,###").format(number)
     }
 

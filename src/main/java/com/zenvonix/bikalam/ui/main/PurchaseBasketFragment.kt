@@ -92,9 +92,9 @@ class PurchaseBasketFragment :
                     Status.Success -> {
                         binding.progressbar.visibility = View.GONE
 
-                        // The cast assumes a Success result always carries a GetBasketModel; null
+                        // This assumes a Success result always carries a GetBasketModel; null
                         // data throws here.
-                        val response = resource.data as GetBasketModel
+                        val response = resource.data!!
                         if (response.statusCode == 200) {
                             // The card is only ever shown here, never hidden, so an empty basket
                             // keeps whatever visibility the layout gives it.
@@ -339,19 +339,19 @@ class PurchaseBasketFragment :
                 Status.Loading -> binding.progressbar.visibility = View.VISIBLE
                 Status.Success -> {
                     binding.progressbar.visibility = View.GONE
-                    val response = resource.data as SimpleResponseModel
+                    val response = resource.data!!
                     if (response.statusCode == 200) {
 
                         // Items are matched by id as a string, and only the first match is
                         // removed. This runs only after the server confirms the delete with 200,
                         // so the list and total change only on success.
-                        for (k in list) {
-                            if (k.id.toString() == id) {
-                                list.remove(k)
+                        for (item in list) {
+                            if (item.id.toString() == id) {
+                                list.remove(item)
 
                                 basketSongAdapter.filterList(list)
 
-                                sum -= k.price.toInt()
+                                sum -= item.price.toInt()
                                 binding.txtSumOfBasket.text = splitDigits(sum)
                                 // The list was modified, so iteration must stop here
                                 break
