@@ -23,25 +23,25 @@ class TicketAdapter(
     var context: Context,
     var list: ArrayList<Ticket>,
     var listener: OnTicketsClick
-) : RecyclerView.Adapter<TicketAdapter.NewsHolder>() {
+) : RecyclerView.Adapter<TicketAdapter.TicketHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.news_list_item, parent, false)
-        return NewsHolder(view)
+        return TicketHolder(view)
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun onBindViewHolder(holder: NewsHolder, position: Int) {
+    override fun onBindViewHolder(holder: TicketHolder, position: Int) {
         val data = list[position]
         holder.bindData(data)
     }
 
 
-    inner class NewsHolder internal constructor(itemView: View) :
+    inner class TicketHolder internal constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         private val itemBinding: NewsListItemBinding = NewsListItemBinding.bind(itemView)
         fun bindData(data: Ticket) {

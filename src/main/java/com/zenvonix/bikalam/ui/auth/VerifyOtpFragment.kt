@@ -262,7 +262,7 @@ class VerifyOtpFragment :
                             "نام کاربری از قبل وجود دارد",
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else if (it.data!!.statusCode == 400) {
+                    } else if (it.data.statusCode == 400) {
                         Toast.makeText(
                             requireContext(),
                             "پارامتر نامعتبر",

@@ -63,16 +63,16 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
         }
     }
 
-    private fun setupCheckoutDialog() {
+    private fun setupChangePassDialog() {
         bottomSheetView = layoutInflater.inflate(
             R.layout.bottom_sheet_change_pass,
             requireActivity().findViewById(R.id.btm_sheet_change_pass)
         )
 
-        val btnShare = bottomSheetView!!.findViewById<MaterialButton>(R.id.btn_change_pass_btm_sheet)
+        val btnChangePass = bottomSheetView!!.findViewById<MaterialButton>(R.id.btn_change_pass_btm_sheet)
 
 
-        btnShare.setOnClickListener {
+        btnChangePass.setOnClickListener {
             if (bottomSheetView!!.findViewById<EditText>(R.id.edt_otp_change_pass).text.trim()
                     .toString() == code && bottomSheetView!!.findViewById<EditText>(R.id.edt_otp_change_pass).text.trim()
                     .toString().length > 0
@@ -121,7 +121,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
 
                         if (it.data!!.statusCode == 200) {
                             code = it.data.otp_code
-                            setupCheckoutDialog()
+                            setupChangePassDialog()
                         }
 
                     }
@@ -131,11 +131,11 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
             }
     }
 
-    private fun changePassword(index: String, password: String) {
+    private fun changePassword(id: String, password: String) {
 
         binding.progressbar.visibility = View.VISIBLE
 
-        settingViewModel.changePassword(index, password)
+        settingViewModel.changePassword(id, password)
             .observe(this.viewLifecycleOwner) {
                 when (it.status) {
                     Status.Loading -> binding.progressbar.visibility = View.VISIBLE

@@ -125,8 +125,8 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
     private fun getPathFromURI(contentUri: Uri): String? {
         var res: String? = null
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor: Cursor? = requireActivity().contentResolver.query(contentUri!!, proj, null, null, null)!!
-        if (cursor!!.moveToFirst()) {
+        val cursor: Cursor = requireActivity().contentResolver.query(contentUri, proj, null, null, null)!!
+        if (cursor.moveToFirst()) {
             val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
             if (column_index >= 0) res = cursor.getString(column_index)
         }
@@ -286,7 +286,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
      */
     private fun validateInputs(
         username: String,
-        national_code: String,
+        name: String,
         mobile: String,
         email: String
     ): Boolean {
@@ -294,7 +294,7 @@ class EditInfoFragment: Hilt_EditInfoFragment<FragmentEditInfoBinding>(FragmentE
             binding.edtUsername.error = "نام کاربری الزامی است"
             return false
         }
-        if (national_code.isEmpty()) {
+        if (name.isEmpty()) {
             binding.edtName.error = "نام الزامی است"
             return false
         }

@@ -13,7 +13,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ImageView
@@ -82,16 +81,16 @@ class TicketsFragment :
         }
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                filter(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                filter(s.toString())
             }
 
         })
@@ -260,15 +259,15 @@ class TicketsFragment :
     private fun setupTicketDialog() {
         bottomSheetView =
             layoutInflater.inflate(
-                com.zenvonix.bikalam.R.layout.bottom_sheet_ticket,
-                requireActivity().findViewById(com.zenvonix.bikalam.R.id.root_btm_sheet_ticket) as ViewGroup?
+                R.layout.bottom_sheet_ticket,
+                requireActivity().findViewById(R.id.root_btm_sheet_ticket)
             )
         //DateBirth
         bottomSheetView!!.findViewById<TextView>(R.id.txt_date).setOnClickListener {
             DateBirthDialog(requireContext())
-                .show{i, i2, i3 ->
+                .show{day, month, year ->
                     bottomSheetView!!.findViewById<TextView>(R.id.txt_date).text =
-                        "${i3}-${standardTime(i2.toString())}-${standardTime(i.toString())}"
+                        "${year}-${standardTime(month.toString())}-${standardTime(day.toString())}"
                 }
         }
 
@@ -390,11 +389,11 @@ class TicketsFragment :
             }
             try {
                 val selectedImageUri = data.data
-                val selectedPath1: String? = getPathFromURI(selectedImageUri)
+                val selectedPath: String? = getPathFromURI(selectedImageUri)
                 // When no path is found, attachFile keeps the earlier selection, and that name is
                 // what gets shown.
-                if (selectedPath1 != null) {
-                    attachFile = File(selectedPath1)
+                if (selectedPath != null) {
+                    attachFile = File(selectedPath)
                 }
                 bottomSheetView!!.findViewById<TextView>(R.id.txt_attach_ticket).text =
                     attachFile?.name
