@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.zenvonix.bikalam.R
-import com.zenvonix.bikalam.api.apiState.Resource
 import com.zenvonix.bikalam.api.apiState.Status
 import com.zenvonix.bikalam.databinding.FragmentLoginBinding
 import com.zenvonix.bikalam.di.StorageSharedPreferences

@@ -15,8 +15,6 @@ import androidx.fragment.app.activityViewModels
 import com.zenvonix.bikalam.api.apiState.Status
 import com.zenvonix.bikalam.databinding.FragmentVerifyOtpBinding
 import com.zenvonix.bikalam.di.StorageSharedPreferences
-import com.zenvonix.bikalam.model.AuthResponseModel
-import com.zenvonix.bikalam.model.VerifyOtpResponseModel
 import com.zenvonix.bikalam.ui.MainActivity
 import com.zenvonix.bikalam.ui.viewModel.AuthViewModel
 import com.zenvonix.bikalam.utils.BetaTime

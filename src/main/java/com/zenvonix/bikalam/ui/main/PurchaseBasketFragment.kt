@@ -23,9 +23,7 @@ import com.zenvonix.bikalam.api.apiState.Status
 import com.zenvonix.bikalam.databinding.FragmentPurchaseBasketBinding
 import com.zenvonix.bikalam.di.StorageSharedPreferences
 import com.zenvonix.bikalam.model.BasketSong
-import com.zenvonix.bikalam.model.GetBasketModel
 import com.zenvonix.bikalam.model.GetDiscountModel
-import com.zenvonix.bikalam.model.SimpleResponseModel
 import com.zenvonix.bikalam.ui.adapter.BasketSongAdapter
 import com.zenvonix.bikalam.ui.viewModel.SongViewModel
 import com.zenvonix.bikalam.utils.OnBasketClick
